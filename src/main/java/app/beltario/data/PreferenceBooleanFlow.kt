@@ -1,0 +1,15 @@
+package app.beltario.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Preferences snapshot to one Boolean via PreferenceBooleanCollector, emitting once per
+ * upstream emission.
+ */
+class PreferenceBooleanFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(PreferenceBooleanCollector(collector))
+    }
+}

@@ -1,0 +1,15 @@
+package app.beltario.data
+
+import app.beltario.slideshow.SlideshowConfig
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps the upstream flow so each value is mapped to a SlideshowConfig by
+ * SlideshowConfigCollector; it adds no buffering.
+ */
+class SlideshowConfigFlow(private val upstream: Flow<Any?>) : Flow<SlideshowConfig> {
+  override suspend fun collect(collector: FlowCollector<SlideshowConfig>) {
+    upstream.collect(SlideshowConfigCollector<Any?>(collector))
+  }
+}

@@ -1,0 +1,31 @@
+package app.beltario.random
+
+import android.content.Context
+
+import androidx.compose.material3.h0
+import androidx.compose.material3.j0
+import androidx.compose.material3.l0
+
+import app.beltario.R
+
+// Shows an indefinite snackbar describing the undoable action, with an undo action label.
+suspend fun showUndoSnackbar(
+    undo: Undo,
+    context: Context,
+    snackbar: j0,
+    undoText: String,
+): l0 {
+    // The when is exhaustive over the Undo cases, so adding a new subtype makes this fail to
+    // compile until it gets a message.
+    val message = when (undo) {
+        is Undo.Trash -> context.getString(R.string.trashed)
+        is Undo.Move -> context.getString(R.string.moved_to, undo.toName)
+    }
+    // The snackbar is indefinite, so this suspends until it is dismissed or its action is taken,
+    // and the result reports which one happened.
+    return snackbar.b(
+        message = message,
+        actionLabel = undoText,
+        duration = h0.Indefinite,
+    )
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+final class CallbackModifierElement extends androidx.compose.ui.node.f {
+
+    /**
+     * Compared by reference in equals and hashed in hashCode, so a new lambda instance counts as a
+     * different element.
+     */
+    public final kotlin.jvm.functions.b callback;
+    public final ActionDispatcher c;
+
+    public CallbackModifierElement(kotlin.jvm.functions.b bVar) {
+        this.callback = bVar;
+        this.c = InspectorDefaults.DEFAULT;
+    }
+
+    @Override
+    public final androidx.compose.ui.f.b create() {
+        // The node gets the current callback directly.
+        CallbackModifierNode node = new CallbackModifierNode();
+        node.callback = this.callback;
+        return node;
+    }
+
+    @Override
+    public final void inspectableProperties(androidx.compose.ui.platform.c cVar) {
+        this.c.getClass();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Reference identity, not equals, decides equality; this matches hashCode, since identical
+        // references hash alike.
+        return (obj instanceof CallbackModifierElement) && ((CallbackModifierElement) obj).callback == this.callback;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.callback.hashCode();
+    }
+
+    @Override
+    public final void update(androidx.compose.ui.f.b bVar) {
+        CallbackModifierNode callbackModifierNode = (CallbackModifierNode) bVar;
+        kotlin.jvm.functions.b oldCallback = callbackModifierNode.callback;
+        kotlin.jvm.functions.b newCallback = this.callback;
+        // The node is touched only when the reference actually changes.
+        if (newCallback != oldCallback) {
+            callbackModifierNode.callback = newCallback;
+            callbackModifierNode.p1();
+        }
+    }
+}

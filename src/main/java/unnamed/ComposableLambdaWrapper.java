@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * One class stands in for five composable calls, chosen by kind; the untyped fields are cast back
+ * in invoke, so each constructor's field order must match its branch.
+ */
+public final class ComposableLambdaWrapper implements kotlin.jvm.functions.c {
+    public final byte kind;
+    public final Object state;
+    public final Object modifier;
+    public final Object content;
+    public final Object block;
+    public final int changedFlags;
+
+    /**
+     * Kind 2 keeps the scope owner in state and the state holder in content, as case 2 reads them.
+     */
+    public ComposableLambdaWrapper(ScopeOwner scopeOwner, androidx.compose.runtime.y stateHolder, androidx.compose.ui.f layoutModifier, kotlin.jvm.functions.c contentBlock, int flags) {
+        this.kind = 2;
+        this.state = scopeOwner;
+        this.content = stateHolder;
+        this.modifier = layoutModifier;
+        this.block = contentBlock;
+        this.changedFlags = flags;
+    }
+
+    /**
+     * Kind 1 keeps the state value in state and the content state in content, as case 1 reads
+     * them.
+     */
+    public ComposableLambdaWrapper(androidx.compose.ui.f layoutModifier, androidx.compose.runtime.b0 stateValue, ContentState contentState, kotlin.jvm.functions.c contentBlock, int flags) {
+        this.kind = 1;
+        this.modifier = layoutModifier;
+        this.state = stateValue;
+        this.content = contentState;
+        this.block = contentBlock;
+        this.changedFlags = flags;
+    }
+
+    /**
+     * Used for kinds 0, 3 and 4, where the caller picks the kind and the fields' meaning.
+     */
+    public ComposableLambdaWrapper(kotlin.f state, Object modifier, Object content, Object block, int changedFlags, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.modifier = modifier;
+        this.content = content;
+        this.block = block;
+        this.changedFlags = changedFlags;
+    }
+
+
+    @Override // kotlin.jvm.functions.c
+    public final Object invoke(Object p0, Object p1) {
+        // Any kind other than 0 to 3 takes the default branch; LazyLayoutKt registers kind 4.
+        switch (kind) {
+            case 0: {
+                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) state;
+                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
+                androidx.compose.ui.window.a properties = (androidx.compose.ui.window.a) content;
+                kotlin.jvm.functions.c contentBlock = (kotlin.jvm.functions.c) block;
+                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                // Throws if p1 is null; p1 is otherwise unused.
+                p1.getClass();
+                Dialogs.showDialog(onDismiss, layoutModifier, properties, contentBlock, composer,
+                        androidx.compose.runtime.e0.a(changedFlags | 1));
+                return kotlin.a0.a;
+            }
+            case 1: {
+                int flags = androidx.compose.runtime.e0.a(changedFlags | 0x1);
+                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
+                androidx.compose.runtime.b0 stateValue = (androidx.compose.runtime.b0) state;
+                ContentState inviteState = (ContentState) content;
+                kotlin.jvm.functions.c contentBlock = (kotlin.jvm.functions.c) block;
+                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                p1.getClass();
+                InviteDialog.display(layoutModifier, stateValue, inviteState, contentBlock, composer, flags);
+                return kotlin.a0.a;
+            }
+            case 2: {
+                ScopeOwner scopeOwner = (ScopeOwner) state;
+                androidx.compose.runtime.y stateHolder = (androidx.compose.runtime.y) content;
+                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
+                kotlin.jvm.functions.c contentBlock = (kotlin.jvm.functions.c) block;
+                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                p1.getClass();
+                ScopedContentKt.ScopedContent(scopeOwner, stateHolder, layoutModifier, contentBlock, composer,
+                        androidx.compose.runtime.e0.a(changedFlags | 1));
+                return kotlin.a0.a;
+            }
+            case 3: {
+                ContentSlot slot = (ContentSlot) state;
+                SlotScope scope = (SlotScope) modifier;
+                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                p1.getClass();
+                // Here bit 0 is set on the result of e0.a, not on its input.
+                int flags = androidx.compose.runtime.e0.a(changedFlags) | 1;
+                // content and block go through uncast, as the untyped values ContentSlot.Content
+                // receives.
+                slot.Content(scope, this.content, this.block, composer, flags);
+                return kotlin.a0.a;
+            }
+            default: {
+                kotlin.jvm.functions.a itemContentFactory = (kotlin.jvm.functions.a) state;
+                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
+                LazyLayoutItems measurePolicy = (LazyLayoutItems) content;
+                LazyLayoutMeasure layoutContent = (LazyLayoutMeasure) block;
+                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                p1.getClass();
+                LazyLayoutKt.LazyLayout(itemContentFactory, layoutModifier, measurePolicy, layoutContent, composer,
+                        androidx.compose.runtime.e0.a(changedFlags | 1));
+                return kotlin.a0.a;
+            }
+        }
+    }
+}

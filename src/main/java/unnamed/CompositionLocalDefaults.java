@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class CompositionLocalDefaults {
+    /**
+     * Created once when the class loads, from a TaggedFactory of kind 8.
+     */
+    public static final androidx.compose.runtime.b0 defaultLocal = androidx.compose.runtime.k.c(new TaggedFactory((byte) 8));
+}

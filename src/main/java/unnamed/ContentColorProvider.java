@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ContentColorProvider implements ColorSource {
+    public final Object host;
+
+    public ContentColorProvider(Object host) {
+        this.host = host;
+    }
+
+    /**
+     * Sources are tried in order: the node's own colour, then a ColorOverride local, then the
+     * theme local. A value of 16 counts as not set and falls through.
+     */
+    public long resolveColor() {
+
+        ContentColorNode cVar = (ContentColorNode) this.host;
+
+        long primitive12 = ((ColorHolder)cVar.colorProperty.value).color;
+        if (primitive12 != 16L) {
+
+            return primitive12;
+        } else {
+            long primitive2;
+            ColorOverride colorOverride = (ColorOverride) LocalReader.currentValueOf((Object) cVar, LocalColors.KEY);
+            if (colorOverride != null && (primitive2 = colorOverride.color) != 16L) {
+
+                return primitive2;
+            }
+            return ((androidx.compose.ui.graphics.i) LocalReader.currentValueOf((Object) cVar, androidx.compose.material3.i.a())).i();
+        }
+    }
+}

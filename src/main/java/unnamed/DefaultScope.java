@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ScopeBase. All behaviour is inherited.
+ */
+public final class DefaultScope extends ScopeBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from CaptionParser.
+ */
+public final class EmptyDelegate extends CaptionParser {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Implementations override only the phases they need. The fling defaults return a FlingVelocity of
+ * 0.
+ */
+public interface NestedScrollHandler {
+    default long onPostScroll(int source, long consumed, long available) {
+        return androidx.compose.ui.geometry.a.b.a();
+    }
+
+    default long onPreScroll(long available, int source) {
+        return androidx.compose.ui.geometry.a.b.a();
+    }
+
+    default Object onPostFling(long consumed, long available, kotlin.coroutines.d completion) {
+        return new FlingVelocity(0L);
+    }
+
+    default Object onPreFling(long available, kotlin.coroutines.d completion) {
+        return new FlingVelocity(0L);
+    }
+}

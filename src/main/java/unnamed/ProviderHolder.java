@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProviderHolder {
+    /**
+     * Interface fields are implicitly public static final, so every implementer sees this same
+     * instance.
+     */
+    Instances PROVIDER = Instances.INSTANCE;
+}
