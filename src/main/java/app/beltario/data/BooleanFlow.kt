@@ -11,6 +11,6 @@ internal class BooleanFlow(
     private val upstream: Flow<Preferences>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(BooleanCollector(collector))
+        upstream.collect(ImmersiveCollector(collector))
     }
 }

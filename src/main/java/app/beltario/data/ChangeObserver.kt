@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.SendChannel
 /**
  * Observateur qui relaie chaque changement signalé par le ContentResolver dans un canal.
  */
-private class ChangeObserver(
+internal class ChangeObserver(
     private val channel: SendChannel<Unit>,
     handler: Handler?,
 ) : ContentObserver(handler) {

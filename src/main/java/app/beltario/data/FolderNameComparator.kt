@@ -3,7 +3,7 @@ package app.beltario.data
 /**
  * Ordre des dossiers par nom, insensible à la casse.
  */
-private class FolderNameComparator : Comparator<Folder> {
+internal class FolderNameComparator : Comparator<Folder> {
     /**
      * Both names are lowercased before comparing, so "photos" and "Photos" compare equal and their
      * relative order depends on the sort used.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each Preferences snapshot to one Boolean via PreferenceBooleanCollector, emitting once per
+ * Maps each Preferences snapshot to one Boolean via AllFilesAskedCollector, emitting once per
  * upstream emission.
  */
 class PreferenceBooleanFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(PreferenceBooleanCollector(collector))
+        upstream.collect(AllFilesAskedCollector(collector))
     }
 }

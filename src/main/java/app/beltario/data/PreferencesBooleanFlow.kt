@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PreferencesBooleanFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each collection of this flow collects upstream afresh, with a new
-        // PreferencesBooleanCollector wrapping the downstream collector.
-        upstream.collect(PreferencesBooleanCollector(collector))
+        // VideoSoundOnCollector wrapping the downstream collector.
+        upstream.collect(VideoSoundOnCollector(collector))
     }
 }

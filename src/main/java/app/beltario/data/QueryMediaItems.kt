@@ -77,7 +77,7 @@ suspend fun queryMediaItems(
                             sizeBytes = cursor.getLong(sizeCol),
                             width = cursor.getInt(widthCol),
                             height = cursor.getInt(heightCol),
-                            favorite = cursor.getInt(favoriteCol) == 1,
+                            isFavorite = cursor.getInt(favoriteCol) == 1,
                             orientation = if (isVideo) 0 else cursor.getInt(orientationCol),
                         ),
                     )

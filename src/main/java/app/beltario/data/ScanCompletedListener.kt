@@ -6,7 +6,7 @@ import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-private class ScanCompletedListener(private val continuation: Continuation<Uri?>) :
+internal class ScanCompletedListener(private val continuation: Continuation<Uri?>) :
     MediaScannerConnection.OnScanCompletedListener {
     /**
      * Resumes exactly once per scan; the URI is null when the scan fails.

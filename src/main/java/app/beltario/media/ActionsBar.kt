@@ -121,7 +121,7 @@ fun InfoSheet(item: MediaItem, onDismiss: () -> Unit) {
                 supportingContent = { Text(stringResource(R.string.info_date)) },
             )
             ListItem(
-                headlineContent = { Text(stringResource(R.string.info_size_value, item.size / 1_000_000.0)) },
+                headlineContent = { Text(stringResource(R.string.info_size_value, item.sizeBytes / 1_000_000.0)) },
                 supportingContent = { Text(stringResource(R.string.info_size)) },
             )
             ListItem(
