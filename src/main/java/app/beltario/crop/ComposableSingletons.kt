@@ -11,7 +11,7 @@ import app.beltario.R
  * Keeps each button label as one shared lambda instance, so recomposing the crop screen reuses it
  * instead of creating a new label lambda.
  */
-internal object `ComposableSingletons$CropScreenKt` {
+internal object CropScreenComposableSingletons {
     // Label of the outlined "cancel" button.
     internal val `lambda$319295858`: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.cancel))

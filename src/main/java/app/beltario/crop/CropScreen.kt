@@ -109,7 +109,7 @@ fun CropScreen(item: MediaItem, onDone: () -> Unit, modifier: Modifier = Modifie
             Modifier.fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            TextButton(onClick = onDone, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.crop_cancel)) }
+            TextButton(onClick = onDone, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.cancel)) }
             Button(
                 onClick = {
                     saving.value = true
@@ -140,7 +140,7 @@ fun CropScreen(item: MediaItem, onDone: () -> Unit, modifier: Modifier = Modifie
                 },
                 modifier = Modifier.weight(1f),
                 enabled = geo != null && !saving.value,
-            ) { Text(stringResource(R.string.crop_save_as_new)) }
+            ) { Text(stringResource(R.string.save_copy)) }
         }
     }
 }

@@ -141,7 +141,7 @@ fun FullscreenViewer(
     // Cropping replaces the whole viewer and returns early, so no chrome, prefetch or actions run
     // beneath the crop screen.
     if (cropping) {
-        CropScreen(current, onBack = { cropping = false }, modifier = modifier)
+        CropScreen(current, onDone = { cropping = false }, modifier = modifier)
         return
     }
 
@@ -169,7 +169,7 @@ fun FullscreenViewer(
         // the list edges are simply absent from the list passed in.
         prefetch(
             context,
-            listOf(items.getOrNull(currentIndex + 1), items.getOrNull(currentIndex - 1)),
+            listOfNotNull(items.getOrNull(currentIndex + 1), items.getOrNull(currentIndex - 1)),
         )
     }
 
@@ -245,7 +245,7 @@ fun FullscreenViewer(
 
             // Passes the negated flag because the burst fires before the favorite state updates,
             // so it shows the state the heart is about to set.
-            HeartBurst(burstKey = burstKey, favorite = !current.isFavorite)
+            HeartBurst(trigger = burstKey, favorite = !current.isFavorite)
         }
 
         // Actions below the media; in immersive mode they appear only while

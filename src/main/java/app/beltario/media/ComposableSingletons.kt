@@ -8,7 +8,7 @@ import app.beltario.R
 /**
  * Fixed field labels, each held as one shared lambda so it is not rebuilt on every recomposition.
  */
-internal object `ComposableSingletons$ActionsBarKt` {
+internal object ActionsBarComposableSingletons {
     /**
      * Label for the name field.
      */

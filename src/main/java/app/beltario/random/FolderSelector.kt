@@ -40,9 +40,9 @@ fun FolderSelector(
     Column(modifier = modifier.fillMaxWidth()) {
         Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.folders_title, selected.size), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            TextButton(onClick = onSelectAll) { Text("") }
-            TextButton(onClick = onSelectNone) { Text("") }
-            Button(onClick = onDone) { Text("") }
+            TextButton(onClick = onSelectAll) { Text(stringResource(R.string.select_all)) }
+            TextButton(onClick = onSelectNone) { Text(stringResource(R.string.select_none)) }
+            Button(onClick = onDone) { Text(stringResource(R.string.ok)) }
         }
         // Pinned folders first (in pin-list order), then the rest in the original order.
         val pinnedFolders = pinned.mapNotNull { p -> folders.firstOrNull { it.relativePath == p } }

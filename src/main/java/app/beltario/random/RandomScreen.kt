@@ -88,12 +88,12 @@ fun RandomScreen(
         // snackbar and yields null, so a timeout takes the expiry branch. Example: undoSeconds = 5
         // gives a 5000 ms wait.
         val result = withTimeoutOrNull(state.undoSeconds * 1000L) {
-            snackbar.showSnackbar(message = op.description, actionLabel = undoLabel)
+            showUndoSnackbar(op, context, snackbar, undoLabel)
         }
         // A swipe-away or an action dismissal also lands here with no ActionPerformed, so anything
         // short of a tap on Undo counts as expired.
         if (result == SnackbarResult.ActionPerformed) {
-            vm.undo(launcher::onUndoDone)
+            vm.undo(launcher::run)
         } else {
             vm.undoExpired(op)
         }
@@ -130,12 +130,12 @@ fun RandomScreen(
             onToggleFolder = vm::toggleFolder,
             onSelectAll = vm::selectAll,
             onSelectNone = vm::selectNone,
-            onSwipe = { action -> state.current?.let { vm.onSwipe(action, it.id, launcher::onMoveDone) } },
+            onSwipe = { action -> state.current?.let { vm.onSwipe(action, it.id, launcher::run) } },
             onReshuffle = vm::reshuffle,
-            onPickFolder = { path -> vm.move(path, launcher::onMoveDone) },
+            onPickFolder = { path -> vm.move(path, launcher::run) },
             onCancelMove = vm::cancelMove,
             onToggleFavorite = {
-                if (!state.busy) state.current?.let { vm.toggleFavorite(it.id, launcher::onFavoriteDone) }
+                if (!state.busy) state.current?.let { vm.toggleFavorite(it.id, launcher::run) }
             },
             onShare = { item -> shareMedia(context, item) },
             onCrop = { item -> cropping = item },
@@ -204,8 +204,8 @@ fun RandomContent(
         FolderSelector(
             folders = state.folders,
             selected = state.selected,
-            folderColumns = state.folderColumns,
-            onFolderColumnsChange = onFolderColumnsChange,
+            columns = state.folderColumns,
+            onColumnsChange = onFolderColumnsChange,
             onToggle = onToggleFolder,
             onSelectAll = onSelectAll,
             onSelectNone = onSelectNone,
@@ -292,25 +292,25 @@ fun RandomContent(
                 }
                 else -> {
                     SwipeableMedia(
-                        swipeThreshold = state.swipeThreshold,
-                        invertGestures = state.invertGestures,
+                        threshold = state.swipeThreshold,
+                        inverted = state.invertGestures,
                         enabled = !state.busy && !zoomed,
-                        itemId = current.id,
+                        itemKey = current.id,
                         settled = state.settled,
-                        flying = state.flying,
+                        flyAway = state.flying,
                         edgeTap = state.navMode == NavMode.EDGE_TAP,
-                        tiltSwipe = state.tiltSwipe,
-                        onSwipe = onSwipe,
+                        tilt = state.tiltSwipe,
+                        onAction = onSwipe,
                         onDoubleTap = onToggleFavorite,
-                        onTap = { if (immersive) showControls = !showControls },
+                        onCenterTap = { if (immersive) showControls = !showControls },
                         modifier = Modifier.fillMaxSize(),
                     ) { tapAt ->
                         MediaView(
                             item = current,
-                            sound = soundOn,
+                            soundOn = soundOn,
                             modifier = Modifier.fillMaxSize(),
                             onDoubleTap = onToggleFavorite,
-                            onTap = { x ->
+                            onTapCenter = { x ->
                                 if (tapAt(x)) {
                                     // The tap was taken as an edge-tap navigation, so it is
                                     // reported as consumed.
@@ -325,9 +325,9 @@ fun RandomContent(
                                 }
                             },
                             onToggleSound = { soundOn = !soundOn },
-                            onZoomChange = { zoomed = it },
-                            showControls = !hideChrome,
-                            onUnmute = { soundOn = true },
+                            onZoomChanged = { zoomed = it },
+                            controlsVisible = !hideChrome,
+                            onSoundOn = { soundOn = true },
                         )
                     }
                 }
@@ -338,7 +338,7 @@ fun RandomContent(
                 !state.gridMode
             ) {
                 FolderRibbon(
-                    path = current.relativePath,
+                    relativePath = current.relativePath,
                     modifier = Modifier.align(Alignment.TopStart).padding(12.dp),
                 )
             }
@@ -346,8 +346,8 @@ fun RandomContent(
             // Sits last in the Box so it draws on top of the media; it renders for any state,
             // including loading.
             HeartBurst(
-                visible = state.heart,
-                filled = current?.isFavorite == true,
+                trigger = state.heart,
+                favorite = current?.isFavorite == true,
             )
         }
 
@@ -360,7 +360,7 @@ fun RandomContent(
                 onCrop = { onCrop(current) },
                 onInfo = { showInfo = true },
                 onToggleFavorite = onToggleFavorite,
-                sound = soundOn,
+                soundOn = soundOn,
                 onToggleSound = { soundOn = !soundOn },
             )
         }

@@ -2,9 +2,9 @@ package app.beltario.random
 
 import android.content.Context
 
-import androidx.compose.material3.h0
-import androidx.compose.material3.j0
-import androidx.compose.material3.l0
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 
 import app.beltario.R
 
@@ -12,9 +12,9 @@ import app.beltario.R
 suspend fun showUndoSnackbar(
     undo: Undo,
     context: Context,
-    snackbar: j0,
+    snackbar: SnackbarHostState,
     undoText: String,
-): l0 {
+): SnackbarResult {
     // The when is exhaustive over the Undo cases, so adding a new subtype makes this fail to
     // compile until it gets a message.
     val message = when (undo) {
@@ -23,9 +23,9 @@ suspend fun showUndoSnackbar(
     }
     // The snackbar is indefinite, so this suspends until it is dismissed or its action is taken,
     // and the result reports which one happened.
-    return snackbar.b(
+    return snackbar.showSnackbar(
         message = message,
         actionLabel = undoText,
-        duration = h0.Indefinite,
+        duration = SnackbarDuration.Indefinite,
     )
 }

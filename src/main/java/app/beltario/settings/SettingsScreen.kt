@@ -170,7 +170,7 @@ private fun LanguageChoice() {
             "Français" to "fr",
             "English" to "en",
         ),
-        selected = language.value,
+        value = language.value,
     ) {
         // The local state updates first so the selection moves at once. LocaleManager is read only
         // once, when this is first composed.

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.compose.onPauseOrDispose
 import app.beltario.R
 import app.beltario.data.SettingsStore
 import app.beltario.data.hasAllFilesAccess
@@ -66,15 +65,15 @@ fun AllFilesPrompt() {
             TextButton(onClick = {
                 scope.launch { settings.setAllFilesAsked() }
                 openAllFilesSetting(context)
-            }) { Text(stringResource(R.string.all_files_allow)) }
+            }) { Text(stringResource(R.string.all_files_open)) }
         },
         dismissButton = {
             TextButton(onClick = { scope.launch { settings.setAllFilesAsked() } }) {
-                Text(stringResource(R.string.all_files_later))
+                Text(stringResource(R.string.later))
             }
         },
         title = { Text(stringResource(R.string.all_files_title)) },
-        text = { Text(stringResource(R.string.all_files_body)) },
+        text = { Text(stringResource(R.string.all_files_text)) },
     )
 }
 
@@ -105,7 +104,7 @@ fun AllFilesSettingRow() {
             )
         }
         OutlinedButton(onClick = { openAllFilesSetting(context) }) {
-            Text(stringResource(R.string.all_files_open_settings))
+            Text(stringResource(R.string.all_files_open))
         }
     }
 }

@@ -209,7 +209,7 @@ private fun BottomBar(tab: Tab, onSelect: (Tab) -> Unit) {
                 onClick = { onSelect(t) },
                 icon = {
                     Icon(
-                        if (t == Tab.FAVORITES && tab == t) BeltaRioIcons.HeartFilled else t.icon,
+                        if (t == Tab.FAVORITES && tab == t) BeltaRioIcons.heartFilled else t.icon,
                         contentDescription = null,
                     )
                 },

@@ -13,17 +13,17 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun <T> Choices(
-    title: String,
+    label: String,
     options: List<Pair<String, T>>,
-    selected: T,
-    onSelect: (T) -> Unit,
+    value: T,
+    onChange: (T) -> Unit,
 ) {
     Column(Modifier, Arrangement.Top, Alignment.Start) {
-        Text(title, style = MaterialTheme.typography.bodyMedium)
+        Text(label, style = MaterialTheme.typography.bodyMedium)
         // FlowRow wraps chips onto further rows when they exceed the width.
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            options.forEach { (name, value) ->
-                FilterChip(value == selected, { onSelect(value) }, { Text(name) })
+            options.forEach { (name, option) ->
+                FilterChip(option == value, { onChange(option) }, { Text(name) })
             }
         }
     }
