@@ -146,10 +146,10 @@ class MainActivity : ComponentActivity() {
                         }
                     }
                     AppScaffold(
-                        currentTab = tab,
-                        onTabSelected = { tab = it },
+                        tab = tab,
+                        onTabChange = { tab = it },
                         onOpenSettings = { showSettings = true },
-                        onBack = { showSettings = false },
+                        onTabClick = { showSettings = false },
                     ) { selected ->
                         if (showSettings) {
                             SettingsScreen(onBack = { showSettings = false })
@@ -157,7 +157,7 @@ class MainActivity : ComponentActivity() {
                             when (selected) {
                                 Tab.RANDOM -> RandomScreen(share)
                                 Tab.FAVORITES -> FavoritesScreen(share)
-                                Tab.SLIDESHOW -> SlideshowScreen(onStart = { slideshow = it })
+                                Tab.SLIDESHOW -> SlideshowScreen(onLaunch = { slideshow = it })
                             }
                         }
                     }

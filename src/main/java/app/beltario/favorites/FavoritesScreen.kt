@@ -44,7 +44,7 @@ import app.beltario.random.SwipeableMedia
 import app.beltario.ui.HideChrome
 import app.beltario.ui.ZoomableGrid
 
-private const val GRID_KEY = "favorites"
+internal const val GRID_KEY = "favorites"
 
 /** The favorites collection — review or remove what you've loved. */
 @Composable

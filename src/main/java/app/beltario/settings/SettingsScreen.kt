@@ -66,14 +66,14 @@ fun SettingsScreen(
             onDismissRequest = { confirmReshuffle.value = false },
             confirmButton = {
                 TextButton(onClick = { randomVm.reshuffle(); confirmReshuffle.value = false }) {
-                    Text(stringResource(R.string.settings_shuffle_confirm))
+                    Text(stringResource(R.string.reshuffle))
                 }
             },
             dismissButton = {
                 TextButton(onClick = { confirmReshuffle.value = false }) { Text(stringResource(R.string.cancel)) }
             },
-            title = { Text(stringResource(R.string.settings_shuffle_confirm_title)) },
-            text = { Text(stringResource(R.string.settings_shuffle_confirm_body)) },
+            title = { Text(stringResource(R.string.reshuffle_title)) },
+            text = { Text(stringResource(R.string.reshuffle_text)) },
         )
     }
 
@@ -87,7 +87,7 @@ fun SettingsScreen(
             Text(stringResource(R.string.settings_title), modifier = Modifier.weight(1f),
                 style = MaterialTheme.typography.headlineMedium)
             TextButton(onClick = onBack) {
-                Text(stringResource(R.string.back)) } }
+                Text(stringResource(R.string.close)) } }
         Choices(stringResource(R.string.setting_theme), listOf(
             stringResource(R.string.theme_system) to ThemeMode.SYSTEM,
             stringResource(R.string.theme_light) to ThemeMode.LIGHT,
@@ -140,7 +140,7 @@ fun SettingsScreen(
 
         // Reshuffling the random order asks for confirmation first.
         Button(onClick = { confirmReshuffle.value = true }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.settings_shuffle))
+            Text(stringResource(R.string.setting_reshuffle))
         }
     }
 }
@@ -156,7 +156,7 @@ private fun LanguageChoice() {
     // touching it.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
     val ctx = LocalContext.current
-    val localeManager = ctx.getSystemService(LocaleManager::class.java)
+    val localeManager = ctx.getSystemService(LocaleManager::class.java)!!
     val language = remember {
         // take(2) keeps only the language subtag of the first saved tag, so "fr-CA" and "fr" both
         // select "fr". When no app locale is set, the list is empty and this gives "", which

@@ -68,13 +68,9 @@ fun SlideshowScreen(onLaunch: (Slideshow) -> Unit, modifier: Modifier = Modifier
         onChange = remember(vm) { { it: SlideshowConfig -> launched.value = false; vm.update(it) } },
         onLaunch = remember(scope, vm, c, onLaunch) {
             {
-                scope.launch {
-                    val built = vm.buildItems(c)
-                    // An empty result shows the error text instead of opening a player with
-                    // nothing to show.
-                    if (built.isEmpty()) launched.value = true
-                    else onLaunch(Slideshow(c, built, vm.random))
-                }
+                // An empty result shows the error text instead of opening a player with
+                // nothing to show.
+                scope.launch { launchSlideshow(vm, c, onLaunch, launched) }
             }
         },
         modifier = modifier,
@@ -156,7 +152,7 @@ fun SlideshowForm(
 
         if (empty) Text(stringResource(R.string.slide_empty), color = MaterialTheme.colorScheme.error)
         Button(onClick = onLaunch, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.slide_launch))
+            Text(stringResource(R.string.slide_start))
         }
     }
 }
@@ -170,7 +166,8 @@ fun SlideshowPlayer(show: Slideshow, onExit: () -> Unit, modifier: Modifier = Mo
     val current = remember { mutableIntStateOf(0) }
     val tick = remember { mutableIntStateOf(0) }
     val paused = remember { mutableStateOf(false) }
-    val exit by rememberUpdatedState(onExit)
+    val latestOnExit = rememberUpdatedState(onExit)
+    val exit by latestOnExit
 
     val activity = LocalActivity.current
     val view = LocalView.current
@@ -196,26 +193,7 @@ fun SlideshowPlayer(show: Slideshow, onExit: () -> Unit, modifier: Modifier = Mo
     }
     BackHandler(onBack = onExit)
 
-    // Moves by delta; past the end it either ends a counted show or starts over, reshuffling if needed.
-    fun advance(delta: Int) {
-        // A negative delta at index 0 stays on the first item, and the tick still rises so that
-        // item restarts.
-        val index = current.intValue + delta
-        when {
-            index < 0 -> current.intValue = 0
-            index < sequence.value.size -> current.intValue = index
-            // A counted show exits when it moves past its last item instead of starting over.
-            cfg.length is SlideLength.Count -> exit()
-            else -> {
-                // Without shuffle the same order simply repeats from the start.
-                if (cfg.shuffle) sequence.value = buildSequence(sequence.value, cfg, Random)
-                current.intValue = 0
-            }
-        }
-        // The tick rises on every move, even when the index does not change, which restarts the
-        // timers and the crossfade.
-        tick.intValue++
-    }
+    fun advance(delta: Int) = slideshowPlayerGo(cfg, current, sequence, latestOnExit, tick, delta)
 
     // This assumes the sequence is never empty; an empty result from buildItems never reaches the
     // player.
