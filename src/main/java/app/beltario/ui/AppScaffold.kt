@@ -68,7 +68,7 @@ fun HideChrome(hidden: Boolean) {
 }
 
 /**
- * Wordmark: "Toss" in the regular text color, "It" in the accent, with tight
+ * Wordmark: "Belta" in the regular text color, "Rio" in the accent, with tight
  * tracking (`-0.02em`).
  */
 @Composable
@@ -81,9 +81,9 @@ fun Wordmark(
         text = buildAnnotatedString {
             // Span styling keeps "BeltaRio" one text node. The bold weight and tracking below
             // override whatever the caller's style sets.
-            append("Toss")
+            append("Belta")
             withStyle(SpanStyle(color = accent)) {
-                append("It")
+                append("Rio")
             }
         },
         modifier = modifier,

@@ -1,0 +1,72 @@
+package app.beltario
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.beltario.data.SettingsStore
+import app.beltario.random.RandomUiState
+import app.beltario.random.RandomViewModel
+import app.beltario.stubs.ConsentDialog
+import app.beltario.stubs.Host
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.annotation.Config
+
+/** Runs the real MainActivity over the phone's stand-ins, in a phone-sized window. */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+abstract class AppTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val store = SettingsStore(app)
+    lateinit var activity: MainActivity
+
+    @Before
+    fun installHost() = Host.install(app)
+
+    /** Settings as a user left them, before the app starts. */
+    fun settings(change: suspend SettingsStore.() -> Unit) = runBlocking { store.change() }
+
+    fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
+        val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
+        scenario.onActivity { activity = it }
+        compose.waitForIdle()
+        return scenario
+    }
+
+    val random: RandomUiState get() = ViewModelProvider(activity)[RandomViewModel::class.java].state.value
+
+    fun until(condition: () -> Boolean) = compose.waitUntil(5_000, condition)
+
+    fun waitForText(text: String, substring: Boolean = false) =
+        until { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    fun waitForDescription(text: String) =
+        until { compose.onAllNodesWithContentDescription(text).fetchSemanticsNodes().isNotEmpty() }
+
+    fun gone(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+
+    /** The consent dialog's answer to the request the app launched. */
+    fun consent(approve: Boolean = true) {
+        until { ConsentDialog.waiting }
+        if (approve) ConsentDialog.approve(activity) else ConsentDialog.decline(activity)
+        compose.waitForIdle()
+    }
+
+    fun SemanticsNodeInteraction.swipe(dx: Float, dy: Float) = performTouchInput(dx, dy)
+}
+
+private fun SemanticsNodeInteraction.performTouchInput(dx: Float, dy: Float) = this.performTouchInput {
+    val start = center
+    down(start)
+    for (i in 1..10) moveTo(androidx.compose.ui.geometry.Offset(start.x + dx * width * i / 10, start.y + dy * height * i / 10))
+    up()
+}
