@@ -2,6 +2,9 @@ package app.beltario
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -30,7 +33,11 @@ abstract class AppTest {
     lateinit var activity: MainActivity
 
     @Before
-    fun installHost() = Host.install(app)
+    fun installHost() {
+        // Lifecycle keeps the first Application in a static factory; Robolectric makes one a test.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        Host.install(app)
+    }
 
     /** Settings as a user left them, before the app starts. */
     fun settings(change: suspend SettingsStore.() -> Unit) = runBlocking { store.change() }
@@ -44,7 +51,9 @@ abstract class AppTest {
 
     val random: RandomUiState get() = ViewModelProvider(activity)[RandomViewModel::class.java].state.value
 
-    fun until(condition: () -> Boolean) = compose.waitUntil(5_000, condition)
+    // The main looper runs only when told to: it is given time while the condition waits.
+    fun until(condition: () -> Boolean) =
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
 
     fun waitForText(text: String, substring: Boolean = false) =
         until { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }

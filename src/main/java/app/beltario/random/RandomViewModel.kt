@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -63,8 +64,9 @@ class RandomViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { repo.changes.collect { act { refresh() } } }
     }
 
+    // Read from the store, which earlier taps have already written, rather than from the state.
     fun toggleFolder(path: String) = act {
-        val selected = _state.value.selected
+        val selected = store.selectedFolders.first()
         store.setSelectedFolders(if (path in selected) selected - path else selected + path)
     }
 
@@ -73,7 +75,7 @@ class RandomViewModel(app: Application) : AndroidViewModel(app) {
     fun selectNone() = act { store.setSelectedFolders(emptySet()) }
 
     fun togglePinned(path: String) = act {
-        val pinned = _state.value.pinned
+        val pinned = store.pinnedFolders.first()
         store.setPinnedFolders(if (path in pinned) pinned - path else pinned + path)
     }
 
