@@ -22,6 +22,7 @@ import app.beltario.random.RandomUiState
 import app.beltario.random.RandomViewModel
 import app.beltario.stubs.ConsentDialog
 import app.beltario.stubs.Host
+import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Rule
@@ -30,8 +31,10 @@ import org.robolectric.annotation.Config
 /** Runs the real MainActivity over the phone's stand-ins, in a phone-sized window. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 abstract class AppTest {
+    // Effects resume on the main thread, as on a phone: an unconfined test dispatcher would resume
+    // them on whichever thread finished their work.
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
     val app: Application = ApplicationProvider.getApplicationContext()
     val store = SettingsStore(app)
     lateinit var activity: MainActivity

@@ -86,6 +86,7 @@ class RandomTest : AppTest() {
         // inverted gestures trash upwards
         settings { setInvertGestures(true) }
         until { random.invertGestures }
+        compose.mainClock.advanceTimeBy(1_000)
         media().swipe(0f, -0.6f)
         consent()
         until { random.current?.name != first }
@@ -136,6 +137,7 @@ class RandomTest : AppTest() {
         compose.onNodeWithContentDescription("Show grid").performClick()
         until { random.gridMode }
         val other = names.first { it != first && it != "c.jpg" }
+        waitForDescription(other)
         compose.onNodeWithContentDescription(other).performClick()
         until { !random.gridMode && random.current?.name == other }
 
