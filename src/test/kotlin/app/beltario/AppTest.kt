@@ -56,7 +56,8 @@ abstract class AppTest {
         return scenario
     }
 
-    val random: RandomUiState get() = ViewModelProvider(activity)[RandomViewModel::class.java].state.value
+    val randomVm: RandomViewModel get() = ViewModelProvider(activity)[RandomViewModel::class.java]
+    val random: RandomUiState get() = randomVm.state.value
 
     // The main looper runs only when told to: it is given time while the condition waits.
     fun until(condition: () -> Boolean) =

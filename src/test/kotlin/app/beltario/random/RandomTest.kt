@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
-import androidx.lifecycle.ViewModelProvider
 import app.beltario.data.MediaRepository
 import kotlinx.coroutines.runBlocking
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -155,7 +154,7 @@ class RandomTest : AppTest() {
 
         // an item outside the selected folders, shown on request
         val outside = runBlocking { MediaRepository(app).photos().first { it.name == "c.jpg" } }
-        ViewModelProvider(activity)[RandomViewModel::class.java].showMedia(outside.id)
+        randomVm.showMedia(outside.id)
         until { random.current?.name == "c.jpg" }
     }
 
