@@ -13,8 +13,8 @@ import javax.imageio.ImageIO
 object TestMedia {
     fun install() = Host.install(ApplicationProvider.getApplicationContext())
 
-    /** A JPEG (or, for a video name, a few bytes) of [width] x [height], tagged with [rotation]. */
-    fun add(path: String, width: Int = 40, height: Int = 30, rotation: Int = 0): File {
+    /** A JPEG (or, for a video name, a few bytes) of [width] x [height], tagged with [rotation], last changed at [modified]. */
+    fun add(path: String, width: Int = 40, height: Int = 30, rotation: Int = 0, modified: Long? = null): File {
         val file = File(Environment.getExternalStorageDirectory(), path)
         file.parentFile!!.mkdirs()
         if (file.extension == "mp4") {
@@ -28,6 +28,7 @@ object TestMedia {
                 ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, tag.getValue(rotation).toString()); saveAttributes() }
             }
         }
+        modified?.let { file.setLastModified(it) }
         MediaScannerConnection.scanFile(ApplicationProvider.getApplicationContext(), arrayOf(file.path), null, null)
         return file
     }
