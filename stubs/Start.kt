@@ -1,0 +1,106 @@
+// The start: runs the real MainActivity in Robolectric, the phone's stand-in, over a folder of media
+// laid out like the phone's storage (DCIM/Camera/a.jpg, Pictures/b.png, Movies/c.mp4 ...), given as
+// -Dmedia=DIR. It does the host's part only: copies and scans the media, grants media access, taps
+// through the screens as a user would, and writes a screenshot and the UI tree of each under
+// target/start/ (the trees are printed too).
+package app.beltario.stubs
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.media.MediaScannerConnection
+import android.os.Environment
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.beltario.MainActivity
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class Start {
+    @get:Rule
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    private val out = File("target/start").apply { mkdirs() }
+    private lateinit var activity: MainActivity
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Host.install(app)
+        val media = File(System.getProperty("media") ?: error("give the media folder: -Dmedia=DIR"))
+        val root = Environment.getExternalStorageDirectory()
+        media.walk().filter { it.isFile }.forEach { file ->
+            val copy = file.copyTo(File(root, file.relativeTo(media).path), overwrite = true)
+            MediaScannerConnection.scanFile(app, arrayOf(copy.path), null, null)
+        }
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        waitFor("Later")
+        click("Later")
+        waitFor("Folders (0)")
+        click("Folders (0)")
+        click("All")
+        click("OK")
+        // the first item of the Random tab, shown under its name
+        val names = media.walk().filter { it.isFile }.map { it.name }.toList()
+        until { names.any { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() } }
+        show("random")
+        // a tap on the item brings back the tabs that the immersive view hides
+        val first = names.first { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription(first)[0].performClick()
+        compose.mainClock.advanceTimeBy(500)
+        waitFor("Favorites")
+        listOf("Favorites", "Slideshow").forEach { tab ->
+            compose.onNode(hasText(tab) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+            show(tab.lowercase())
+        }
+        compose.onNodeWithContentDescription("Settings").performClick()
+        waitFor("Theme")
+        show("settings")
+    }
+
+    private fun until(condition: () -> Boolean) =
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+
+    private fun waitFor(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) {
+        waitFor(text)
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
+
+    /** Writes the screen as target/start/NAME.png and its UI tree as NAME.txt, and prints the tree. */
+    private fun show(name: String) {
+        until { true }
+        compose.waitForIdle()
+        val tree = (0 until compose.onAllNodes(isRoot()).fetchSemanticsNodes().size)
+            .joinToString("\n") { compose.onAllNodes(isRoot())[it].printToString() }
+        File(out, "$name.txt").writeText(tree)
+        println("== $name\n$tree")
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
