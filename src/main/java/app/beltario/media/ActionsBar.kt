@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -90,9 +90,12 @@ private fun ActionButton(
     onClick: () -> Unit,
     tint: androidx.compose.ui.graphics.Color = LocalContentColor.current,
 ) {
-    IconButton(onClick = onClick) {
-        // The label is the spoken description, since the buttons show no text.
-        Icon(icon, contentDescription = label, tint = tint)
+    // The icons are placeholder shapes, so the label is shown as a word under each.
+    TextButton(onClick = onClick) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(icon, contentDescription = label, tint = tint)
+            Text(label, color = tint, style = MaterialTheme.typography.labelSmall)
+        }
     }
 }
 

@@ -297,10 +297,14 @@ fun SlideshowPlayer(show: Slideshow, onExit: () -> Unit, modifier: Modifier = Mo
 private fun Control(icon: ImageVector, label: String, primary: Boolean = false, onClick: () -> Unit) {
     val size = if (primary) 64.dp else 52.dp
     val container = if (primary) MaterialTheme.colorScheme.primary else Color.White.copy(alpha = 0.9f)
-    IconButton(
-        onClick = onClick,
-        modifier = Modifier.size(size).background(container, CircleShape),
-    ) {
-        Icon(icon, contentDescription = label, tint = if (primary) MaterialTheme.colorScheme.onPrimary else Color.Black)
+    // The icons are placeholder shapes, so each control also shows its label as a word.
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        IconButton(
+            onClick = onClick,
+            modifier = Modifier.size(size).background(container, CircleShape),
+        ) {
+            Icon(icon, contentDescription = label, tint = if (primary) MaterialTheme.colorScheme.onPrimary else Color.Black)
+        }
+        Text(label, color = Color.White, style = MaterialTheme.typography.labelSmall)
     }
 }

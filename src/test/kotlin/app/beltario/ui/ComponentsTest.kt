@@ -25,6 +25,7 @@ import app.beltario.TestMedia
 import app.beltario.data.MediaRepository
 import app.beltario.media.MediaView
 import app.beltario.media.ShareReturn
+import app.beltario.media.installImageLoader
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,10 @@ class ComponentsTest {
     private val repo = MediaRepository(ApplicationProvider.getApplicationContext())
 
     @Before
-    fun host() = TestMedia.install()
+    fun host() {
+        TestMedia.install()
+        installImageLoader(ApplicationProvider.getApplicationContext()) // as MainActivity does, before any image
+    }
 
     /** Two fingers from the centre, moving apart ([spread] > 1) or together. */
     private fun pinch(tag: String, spread: Float) = compose.onNodeWithTag(tag).performTouchInput {
