@@ -48,7 +48,7 @@ class SlideshowTest : AppTest() {
     /** Three photos in the selected folder, "2.jpg" the oldest and "1.jpg" the newest. */
     private fun threePhotos() {
         listOf(3_000_000L, 1_000_000L, 2_000_000L).forEachIndexed { i, modified -> TestMedia.add("DCIM/Camera/${photos[i]}", modified = modified) }
-        settings { setAllFilesAsked(); setSelectedFolders(setOf("DCIM/Camera/")) }
+        settings { setAllFilesAsked(); setImmersive(false); setSelectedFolders(setOf("DCIM/Camera/")) }
     }
 
     @Test
