@@ -5,89 +5,56 @@
 // target/start/ (the trees are printed too).
 package app.beltario.stubs
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.MediaScannerConnection
 import android.os.Environment
-import android.os.Looper
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.beltario.MainActivity
+import app.beltario.AppTest
 import java.io.File
-import java.time.Duration
-import kotlinx.coroutines.test.StandardTestDispatcher
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class Start {
-    @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+class Start : AppTest() {
     private val out = File("target/start").apply { mkdirs() }
-    private lateinit var activity: MainActivity
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Host.install(app)
         val media = File(System.getProperty("media") ?: error("give the media folder: -Dmedia=DIR"))
         val root = Environment.getExternalStorageDirectory()
         media.walk().filter { it.isFile }.forEach { file ->
             val copy = file.copyTo(File(root, file.relativeTo(media).path), overwrite = true)
             MediaScannerConnection.scanFile(app, arrayOf(copy.path), null, null)
         }
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        waitFor("Later")
+        launch()
         click("Later")
-        waitFor("Folders (0)")
         click("Folders (0)")
         click("All")
         click("OK")
         // the first item of the Random tab, shown under its name
         val names = media.walk().filter { it.isFile }.map { it.name }.toList()
-        until { names.any { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() } }
+        var first = ""
+        until { names.firstOrNull { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() }?.also { first = it } != null }
         show("random")
         // a tap on the item brings back the tabs that the immersive view hides
-        val first = names.first { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription(first)[0].performClick()
         compose.mainClock.advanceTimeBy(500)
-        waitFor("Favorites")
-        listOf("Favorites", "Slideshow").forEach { tab ->
-            compose.onNode(hasText(tab) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
-            show(tab.lowercase())
+        waitForText("Favorites")
+        listOf("Favorites", "Slideshow").forEach {
+            tab(it).performClick()
+            show(it.lowercase())
         }
         compose.onNodeWithContentDescription("Settings").performClick()
-        waitFor("Theme")
+        waitForText("Theme")
         show("settings")
-    }
-
-    private fun until(condition: () -> Boolean) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
-
-    private fun waitFor(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun click(text: String) {
-        waitFor(text)
-        compose.onAllNodesWithText(text)[0].performClick()
     }
 
     /** Writes the screen as target/start/NAME.png and its UI tree as NAME.txt, and prints the tree. */

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -23,11 +22,6 @@ import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class SettingsTest : AppTest() {
-    private fun click(text: String) {
-        waitForText(text)
-        compose.onAllNodesWithText(text)[0].performSemanticsAction(SemanticsActions.OnClick)
-    }
-
     // The switches, in the screen's order: immersive, ribbon, invert, sound.
     private fun toggle(index: Int) =
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch))[index].performSemanticsAction(SemanticsActions.OnClick)

@@ -1,13 +1,11 @@
 package app.beltario.slideshow
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.beltario.AppTest
@@ -28,12 +26,11 @@ class SlideshowTest : AppTest() {
 
     /** Picks a choice of the form and waits until the saved choices come back with it. */
     private fun choose(text: String) {
-        waitForText(text)
-        compose.onAllNodesWithText(text)[0].performSemanticsAction(SemanticsActions.OnClick)
+        click(text)
         until { compose.onAllNodes(hasText(text) and isSelected()).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun start() = compose.onAllNodesWithText("Start slideshow")[0].performSemanticsAction(SemanticsActions.OnClick)
+    private fun start() = click("Start slideshow")
 
     /** The player shows [name] and no other photo. */
     private fun shows(name: String) = until {
