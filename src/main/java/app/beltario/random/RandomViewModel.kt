@@ -56,7 +56,8 @@ class RandomViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             store.selectedFolders.distinctUntilChanged().collect { selected ->
                 act {
-                    _state.update { it.copy(selected = selected, folders = repo.folders()) }
+                    // Immersive is read before the first card shows, so the chrome does not flash away.
+                    _state.update { it.copy(selected = selected, folders = repo.folders(), immersive = store.immersive.first()) }
                     load(fresh = false)
                 }
             }

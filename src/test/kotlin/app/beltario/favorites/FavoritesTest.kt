@@ -3,6 +3,8 @@ package app.beltario.favorites
 import android.content.ContentValues
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -60,8 +62,7 @@ class FavoritesTest : AppTest() {
 
     private fun crop(expectedToast: String) {
         compose.onNodeWithContentDescription("Crop").performClick()
-        waitForText("Save copy")
-        until { compose.onNodeWithText("Save copy").fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+        until { compose.onAllNodes(hasText("Save copy") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save copy").performClick()
         until { ShadowToast.getTextOfLatestToast() == expectedToast }
     }
