@@ -24,6 +24,9 @@ import app.beltario.random.RandomUiState
 import app.beltario.random.RandomViewModel
 import app.beltario.stubs.ConsentDialog
 import app.beltario.stubs.Host
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
@@ -48,8 +51,13 @@ abstract class AppTest {
         Host.install(app)
     }
 
-    /** Settings as a user left them, before the app starts. */
-    fun settings(change: suspend SettingsStore.() -> Unit) = runBlocking { store.change() }
+    /** Settings as a user changes them. The main looper runs meanwhile: an edit the app has under way
+     *  resumes on it, and the store takes this one only after that. */
+    fun settings(change: suspend SettingsStore.() -> Unit) {
+        val edit = CoroutineScope(Dispatchers.IO).async { store.change() }
+        until { edit.isCompleted }
+        runBlocking { edit.await() }
+    }
 
     fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
         val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
