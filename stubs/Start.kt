@@ -10,7 +10,6 @@ import android.graphics.Canvas
 import android.media.MediaScannerConnection
 import android.os.Environment
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
@@ -39,13 +38,11 @@ class Start : AppTest() {
         click("Folders (0)")
         click("All")
         click("OK")
-        // the first item of the Random tab, shown under its name
-        val names = media.walk().filter { it.isFile }.map { it.name }.toList()
-        var first = ""
-        until { names.firstOrNull { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() }?.also { first = it } != null }
+        // the first item of the Random tab, a photo or a video, shown with the tabs hidden
+        until { random.current != null && gone("Favorites") }
         show("random")
-        // a tap on the item brings back the tabs that the immersive view hides
-        compose.onAllNodesWithContentDescription(first)[0].performClick()
+        // a tap on the item, which fills the screen, brings back the tabs that the immersive view hides
+        compose.onAllNodes(isRoot())[0].performClick()
         compose.mainClock.advanceTimeBy(500)
         waitForText("Favorites")
         listOf("Favorites", "Slideshow").forEach {
@@ -61,8 +58,8 @@ class Start : AppTest() {
     private fun show(name: String) {
         until { true }
         compose.waitForIdle()
-        val tree = (0 until compose.onAllNodes(isRoot()).fetchSemanticsNodes().size)
-            .joinToString("\n") { compose.onAllNodes(isRoot())[it].printToString() }
+        val roots = compose.onAllNodes(isRoot())
+        val tree = roots.fetchSemanticsNodes().indices.joinToString("\n") { roots[it].printToString() }
         File(out, "$name.txt").writeText(tree)
         println("== $name\n$tree")
         val view = activity.window.decorView
