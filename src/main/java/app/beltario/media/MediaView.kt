@@ -141,7 +141,7 @@ private fun VideoPlayer(item: MediaItem, soundOn: Boolean, paused: Boolean, onFi
             VideoView(context).apply {
                 setOnPreparedListener { player = it }
                 setOnCompletionListener { finished() }
-                setOnErrorListener { _, _, _ -> failed = true; true }
+                setOnErrorListener { _, _, _ -> failed = true; finished(); true }
                 setVideoURI(item.uri)
             }
         },

@@ -156,7 +156,10 @@ class RandomViewModel(app: Application) : AndroidViewModel(app) {
                 }
             }
         }) {
-            if (op is Undo.Trash) deck.reinsert(op.item.id, op.index)
+            if (op is Undo.Trash) {
+                items = items + (op.item.id to op.item)
+                deck.reinsert(op.item.id, op.index)
+            }
         }
         _state.update { it.copy(folders = repo.folders()) }
         publish()

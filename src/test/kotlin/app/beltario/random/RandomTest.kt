@@ -1,5 +1,6 @@
 package app.beltario.random
 
+import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -17,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class RandomTest : AppTest() {
@@ -72,9 +75,12 @@ class RandomTest : AppTest() {
         consent()
         until { random.current?.name != first && random.undo != null }
         waitForText("Moved to trash")
+        // a late undo: the store's change notice has refreshed the deck meanwhile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.onNodeWithText("Undo").performClick()
         consent()
-        until { random.upcoming.any { it.name == first } && random.current?.name == first }
+        until { !random.busy }
+        assertEquals(first, random.current?.name)
 
         // declined: the card stays
         media().swipe(0f, 0.6f)

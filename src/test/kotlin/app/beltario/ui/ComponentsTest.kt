@@ -91,7 +91,12 @@ class ComponentsTest {
         compose.runOnIdle {
             fun find(view: View): VideoView? = view as? VideoView
                 ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-            shadowOf(find(compose.activity.window.decorView)!!).onCompletionListener.onCompletion(null)
+            val player = shadowOf(find(compose.activity.window.decorView)!!)
+            player.onCompletionListener.onCompletion(null)
+            assertTrue(finished)
+            // a video that cannot be played ends too
+            finished = false
+            player.onErrorListener.onError(null, 1, 0)
         }
         compose.runOnIdle { assertTrue(finished) }
     }
