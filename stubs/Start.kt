@@ -37,18 +37,22 @@ class Start : AppTest() {
         click("Later")
         click("Folders (0)")
         click("All")
+        waitForText("Selected", substring = true)
+        show("folders")
         click("OK")
         // the first item of the Random tab, a photo or a video, shown with the tabs hidden
         until { random.current != null && gone("Favorites") }
-        show("random")
         // a tap on the item, which fills the screen, brings back the tabs that the immersive view hides
         compose.onAllNodes(isRoot())[0].performClick()
         compose.mainClock.advanceTimeBy(500)
         waitForText("Favorites")
-        listOf("Favorites", "Slideshow").forEach {
-            tab(it).performClick()
-            show(it.lowercase())
-        }
+        show("random")
+        tab("Favorites").performClick()
+        show("favorites")
+        tab("Slideshow").performClick()
+        // the form shows once its saved choices have loaded
+        waitForText("Start slideshow")
+        show("slideshow")
         compose.onNodeWithContentDescription("Settings").performClick()
         waitForText("Theme")
         show("settings")

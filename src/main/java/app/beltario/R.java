@@ -82,6 +82,7 @@ public final class R {
         public static int folder_name = 2131492959;
         public static int folders_count = 2131492960;
         public static int folders_title = 2131492961;
+        public static int grid = 2131493153;
         public static int info = 2131492964;
         public static int info_date = 2131492965;
         public static int info_dimensions = 2131492966;
@@ -145,6 +146,7 @@ public final class R {
         public static int share = 2131493094;
         public static int show_grid = 2131493095;
         public static int show_single = 2131493096;
+        public static int single = 2131493154;
         public static int slide_count = 2131493097;
         public static int slide_empty = 2131493098;
         public static int slide_fade = 2131493099;

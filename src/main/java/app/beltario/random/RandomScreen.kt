@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
@@ -26,6 +25,7 @@ import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.rememberSwipeToDismissBoxState
@@ -400,19 +400,27 @@ private fun TopControls(
                     selected = state.filter == filter,
                     onClick = { onFilterChange(filter) },
                     shape = SegmentedButtonDefaults.itemShape(index, filters.size),
+                    contentPadding = PaddingValues(0.dp),
                     icon = {},
                 ) {
-                    Icon(icon, contentDescription = stringResource(label), modifier = Modifier.width(18.dp))
+                    // The icons are placeholder shapes, so each segment also shows its word.
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        Icon(icon, contentDescription = stringResource(label), modifier = Modifier.width(18.dp))
+                        Text(stringResource(label), style = MaterialTheme.typography.labelSmall)
+                    }
                 }
             }
         }
         // The weighted spacer pushes the grid toggle to the far end of the row.
         Spacer(Modifier.weight(1f))
-        IconButton(onClick = onToggleGrid) {
-            Icon(
-                if (state.gridMode) BeltaRioIcons.single else BeltaRioIcons.grid,
-                contentDescription = stringResource(if (state.gridMode) R.string.show_single else R.string.show_grid),
-            )
+        TextButton(onClick = onToggleGrid) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(
+                    if (state.gridMode) BeltaRioIcons.single else BeltaRioIcons.grid,
+                    contentDescription = stringResource(if (state.gridMode) R.string.show_single else R.string.show_grid),
+                )
+                Text(stringResource(if (state.gridMode) R.string.single else R.string.grid), style = MaterialTheme.typography.labelSmall)
+            }
         }
     }
 }

@@ -12,12 +12,12 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * Placeholder art: one plain solid shape per icon, told apart by shape. The empty heart is a
- * hollow diamond and the filled heart a solid one, so the favorite state shows.
+ * Placeholder art: one plain solid shape per icon, told apart by shape. Both hearts are the
+ * same diamond: the favorite state shows by colour and word.
  */
 object BeltaRioIcons {
     val settings = icon("settings") { polygon(8, 10f) }
-    val heart = icon("heart") { polygon(4, 10f, 0.0); polygon(4, 5f, 0.0) }
+    val heart = icon("heart") { polygon(4, 10f, 0.0) }
     val heartFilled = icon("heartFilled") { polygon(4, 10f, 0.0) }
     val folder = icon("folder") { rect(2f, 6f, 22f, 18f) }
     val all = icon("all") { rect(4f, 4f, 20f, 20f) }

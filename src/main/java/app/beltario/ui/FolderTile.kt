@@ -2,14 +2,12 @@ package app.beltario.ui
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -35,14 +33,13 @@ fun FolderTile(
             MediaThumbnail(folder.cover)
             Column(Modifier.padding(6.dp)) {
                 Text(folder.name, style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        folder.count.toString() + if (selected) " · " + stringResource(R.string.selected) else "",
-                        style = MaterialTheme.typography.labelSmall,
-                        modifier = Modifier.weight(1f),
-                    )
-                    FilterChip(selected = isPinned, onClick = onTogglePin, label = { Text(stringResource(R.string.pinned)) })
-                }
+                Text(
+                    folder.count.toString() + if (selected) " · " + stringResource(R.string.selected) else "",
+                    style = MaterialTheme.typography.labelSmall,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+                FilterChip(selected = isPinned, onClick = onTogglePin, label = { Text(stringResource(R.string.pinned)) })
             }
         }
     }
