@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
 class ShellTest : AppTest() {
@@ -61,6 +62,18 @@ class ShellTest : AppTest() {
         waitForText("Start slideshow")
         tab("Random").performClick()
         waitForText("Folders (0)")
+    }
+
+    @Test
+    @Config(qualifiers = "+fr")
+    fun frenchLabelsUnderTheFrenchLocale() {
+        settings { setAllFilesAsked() }
+        launch()
+        waitForText("Dossiers (0)")
+        tab("Favoris").performClick()
+        waitForText("Pas encore de favoris. Touchez deux fois une photo pour l'ajouter.")
+        compose.onNodeWithContentDescription("Paramètres").performClick()
+        waitForText("Thème")
     }
 
     @Test

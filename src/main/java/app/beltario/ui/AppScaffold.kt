@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.em
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import app.beltario.R
 
 /**
  * State that lets a viewer ask the chrome to get out of the way. When true,
@@ -167,7 +168,7 @@ fun AppScaffold(
                     contentColor = MaterialTheme.colorScheme.onSecondaryContainer,
                 ) {
                     Text(
-                        text = "Allow media management to skip confirmation prompts.",
+                        text = stringResource(R.string.manage_media_banner),
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -192,7 +193,7 @@ private fun TopBar(onOpenSettings: () -> Unit) {
             IconButton(onClick = onOpenSettings) {
                 Icon(
                     imageVector = Icons.Filled.Settings,
-                    contentDescription = "Settings",
+                    contentDescription = stringResource(R.string.settings),
                 )
             }
         },
