@@ -36,8 +36,6 @@ fun FolderTile(
                 Text(
                     folder.count.toString() + if (selected) " · " + stringResource(R.string.selected) else "",
                     style = MaterialTheme.typography.labelSmall,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
                 )
                 FilterChip(selected = isPinned, onClick = onTogglePin, label = { Text(stringResource(R.string.pinned)) })
             }
