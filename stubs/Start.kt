@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.MediaScannerConnection
 import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -48,6 +50,8 @@ class Start : AppTest() {
         waitForText("Favorites")
         show("random")
         tab("Favorites").performClick()
+        // the tab shows a spinner until its list has loaded, then the empty message or the grid
+        until { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
         show("favorites")
         tab("Slideshow").performClick()
         // the form shows once its saved choices have loaded
