@@ -125,9 +125,9 @@ fun FullscreenViewer(
     showRibbon: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    // Seeded from start only once; later changes to start do not move the viewer, since remember
-    // has no key.
-    var currentIndex by remember { mutableIntStateOf(start) }
+    // Seeded from start only once and saved across configuration changes, so rotation keeps the
+    // item swiped to; later changes to start do not move the viewer.
+    var currentIndex by rememberSaveable { mutableIntStateOf(start) }
     // Bumped on every heart so the burst animation replays.
     var burstKey by remember { mutableIntStateOf(0) }
     var showInfo by remember { mutableStateOf(false) }

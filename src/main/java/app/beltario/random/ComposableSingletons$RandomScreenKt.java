@@ -37,7 +37,7 @@ public final class ComposableSingletons$RandomScreenKt {
         // If the caller has not already supplied change bits for the parameter, they are computed
         // here: 4 means changed and 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= app.beltario.R(it) ? 4 : 2;
+            changed |= composer.R(it) ? 4 : 2;
         }
         // 0x13 covers the parameter bits together with the force bit. The body is skipped only
         // when it equals 18, meaning the parameter is unchanged and no recomposition was forced.

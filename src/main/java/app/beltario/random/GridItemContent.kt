@@ -26,7 +26,7 @@ class GridItemContent(
         // whether it changed.
         if ((changed and 6) == 0) {
             dirty =
-                dirty or if (app.beltario.R(it)) 4 else 2
+                dirty or if (composer.R(it)) 4 else 2
         }
         // In the same way, bit 32 records that the index changed and bit 16 records that it is
         // unchanged.
@@ -46,7 +46,7 @@ class GridItemContent(
             val modifier = f.a_3
             h.f(composer, 989309583, "CC(remember):RandomScreen.kt#9igjgp")
             // The tap handler is remembered, keyed on the callback and the item.
-            val keysChanged = app.beltario.R(onOpenFromGrid) or composer.p(item)
+            val keysChanged = composer.R(onOpenFromGrid) or composer.p(item)
             var open = composer.j()
             // A new handler is built when the callback or the item changed, or when nothing has
             // been remembered yet. This keeps the click lambda stable across recompositions.

@@ -8,8 +8,10 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.beltario.AppTest
+import app.beltario.MainActivity
 import app.beltario.TestMedia
 import app.beltario.data.MediaRepository
 import java.io.File
@@ -30,26 +32,30 @@ class FavoritesTest : AppTest() {
         app.contentResolver.update(item.uri, ContentValues().apply { put(MediaStore.MediaColumns.IS_FAVORITE, 1) }, null, null)
     }
 
-    private fun open(name: String) {
+    private fun open(name: String): ActivityScenario<MainActivity> {
         settings { setAllFilesAsked(); setImmersive(false) }
-        launch()
+        val scenario = launch()
         tab("Favorites").performClick()
         waitForDescription(name)
         compose.onNodeWithContentDescription(name).performClick()
         waitForDescription("Remove from favorites")
+        return scenario
     }
 
     @Test
     fun gridViewerSwipesAndUnfavorite() {
         favorite("DCIM/Camera/a.jpg", "DCIM/Camera/b.jpg")
         TestMedia.add("DCIM/Camera/c.jpg")
-        open("a.jpg")
+        val scenario = open("a.jpg")
         assertTrue(gone("c.jpg"))
         compose.onNodeWithContentDescription("a.jpg").swipe(-0.6f, 0f)
         waitForDescription("b.jpg")
         // past the last one the card springs back
         compose.onNodeWithContentDescription("b.jpg").swipe(-0.6f, 0f)
         compose.waitForIdle()
+        waitForDescription("b.jpg")
+        // a rotation keeps the item swiped to
+        scenario.recreate().onActivity { activity = it }
         waitForDescription("b.jpg")
         compose.onNodeWithContentDescription("Remove from favorites").performClick()
         consent()
