@@ -38,8 +38,9 @@ public final class DelayedEasing implements FloatAnimationCurve {
         // At or before the delay, the caller's start velocity is returned.
         if (min == 0L) return velocityStart;
         
-        float valueBefore = getValueFromNanos(min - 1000000, start, end, velocityStart);
-        float valueAfter = getValueFromNanos(min, start, end, velocityStart);
+        // min is past the delay, which getValueFromNanos subtracts again, so it is added back.
+        float valueBefore = getValueFromNanos(this.delayNs + min - 1000000, start, end, velocityStart);
+        float valueAfter = getValueFromNanos(this.delayNs + min, start, end, velocityStart);
         // Two values 1,000,000 ns apart; multiplying by 1000 gives a per-second rate.
         return (valueAfter - valueBefore) * 1000f;
     }

@@ -112,8 +112,10 @@ public final class LazyMeasuredItems implements MeasureResult {
                         MeasuredItem item = (MeasuredItem)items.get(index);
                         if (!item.nonScrollable) {
                            // The offset packs x in the high 32 bits and y in the low 32 bits; only
-                           // y shifts, masked so a negative y cannot spill into x.
-                           item.offset = (long)androidx.compose.ui.unit.e.b(item.offset) << 32 | (long)androidx.compose.ui.unit.e.c(item.offset) + (long)delta & 4294967295L;
+                           // the main axis shifts, y masked so a negative y cannot spill into x.
+                           item.offset = orientation == Orientation.Vertical
+                                   ? (long)androidx.compose.ui.unit.e.b(item.offset) << 32 | (long)androidx.compose.ui.unit.e.c(item.offset) + (long)delta & 4294967295L
+                                   : (long)(androidx.compose.ui.unit.e.b(item.offset) + delta) << 32 | (long)androidx.compose.ui.unit.e.c(item.offset) & 4294967295L;
                            if (updateAnimations) {
                               int placeableCount = item.placeables.size();
 

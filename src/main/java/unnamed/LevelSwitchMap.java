@@ -8,13 +8,13 @@ public abstract class LevelSwitchMap {
         // stays 0.
         int[] is = new int[kotlin.l.values().length];
         try {
-            kotlin.l mode = kotlin.l.NONE;
-            is[0] = 1;
+            kotlin.l mode = kotlin.l.SYNCHRONIZED;
+            is[mode.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            kotlin.l mode = kotlin.l.NONE;
-            is[1] = 2;
+            kotlin.l mode = kotlin.l.PUBLICATION;
+            is[mode.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {

@@ -21,6 +21,7 @@ public final class LongList {
     }
 
     public LongList() {
+        this.elements = new long[0];
         this.$arity = 1;
     }
 
@@ -70,8 +71,8 @@ public final class LongList {
                     long[] elements4 = elements3;
                     long[] elements5;
                     if (n3 == elements3.length) {
-                        // A full array doubles, for example 4 to 8.
-                        elements4 = (elements5 = Arrays.copyOf(elements3, n3 * 2));
+                        // A full array doubles, for example 4 to 8, and an empty one grows to 1.
+                        elements4 = (elements5 = Arrays.copyOf(elements3, Math.max(n3 + 1, n3 * 2)));
 
                         this.elements = (elements5);
                     }

@@ -27,9 +27,12 @@ abstract class PointerGestureHandler(
 
     suspend fun runWithScope(block: Function2<Any?, Any?, Any?>) {
         inProgress = true
-        // inProgress stays true until coroutineScope returns, which happens only after every child
-        // coroutine started in the block has finished.
-        coroutineScope(ScopedBlock(this, block, null, 21))
-        inProgress = false
+        // inProgress stays true until coroutineScope returns or throws, which happens only after
+        // every child coroutine started in the block has finished.
+        try {
+            coroutineScope(ScopedBlock(this, block, null, 21))
+        } finally {
+            inProgress = false
+        }
     }
 }

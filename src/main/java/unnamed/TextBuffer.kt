@@ -26,6 +26,7 @@ internal class TextBuffer {
       var entry = head
       if (entry?.first != null) {
         while ((entry?.first as PairHolder?)?.first != null) entry = entry?.first as PairHolder?
+        length -= ((entry?.first as PairHolder).second as TextValue).annotatedString.text.length
         entry?.first = null
       }
     }
