@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class InvertGesturesFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
-    upstream.collect(InvertGesturesCollector<Preferences?>(collector))
+    upstream.collect(InvertGesturesCollector(collector))
   }
 }

@@ -10,6 +10,7 @@ import android.graphics.BitmapRegionDecoder
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.media.MediaScannerConnection
+import android.net.Uri
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
@@ -112,7 +113,7 @@ class MediaRepository(context: Context) {
         relativePath: String,
         run: suspend (PendingIntent) -> Boolean,
     ): Boolean =
-        if (app.beltario.random.folderAccepts(relativePath, item.isVideo)) {
+        if (folderAccepts(relativePath, item.isVideo)) {
             moveInMediaStore(item, relativePath, run)
         } else {
             // Short-circuit evaluation means the file move runs only when all-files access is
@@ -149,7 +150,7 @@ class MediaRepository(context: Context) {
             }
         }
 
-    private suspend fun scan(path: String): android.net.Uri? =
+    private suspend fun scan(path: String): Uri? =
         suspendCancellableCoroutine { out ->
             MediaScannerConnection.scanFile(
                 appContext,
@@ -193,7 +194,7 @@ class MediaRepository(context: Context) {
             resolver.openInputStream(item.uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
             ImageGeometry(bounds.outWidth, bounds.outHeight, item.orientation)
                 .takeIf { it.rawWidth > 0 && it.rawHeight > 0 }
-        } catch (e: java.io.IOException) {
+        } catch (e: IOException) {
             null
         }
     }

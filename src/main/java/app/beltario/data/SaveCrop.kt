@@ -27,7 +27,7 @@ suspend fun saveCrop(
     val nextToOriginal = target != item.relativePath && hasAllFilesAccess()
     val geometry = repository.geometry(item)
     if (geometry == null) {
-        Log.w("BeltaRio", "crop: dimensions illisibles pour ${item.relativePath}${item.name}")
+        Log.w(MediaRepository.TAG, "crop: dimensions illisibles pour ${item.relativePath}${item.name}")
         return null
     }
     // The crop rectangle is expressed in displayed orientation; it must be mapped to raw pixel
@@ -62,7 +62,7 @@ suspend fun saveCrop(
         }
         created = repository.resolver.insert(repository.images, values)
         if (created == null) {
-            Log.w("BeltaRio", "crop: insertion refusée dans $target")
+            Log.w(MediaRepository.TAG, "crop: insertion refusée dans $target")
             return null
         }
         val bitmap = repository.resolver.openInputStream(item.uri)!!.use { input ->
@@ -94,7 +94,7 @@ suspend fun saveCrop(
         repository.resolver.update(created, ready, null, null)
         target
     } catch (error: Exception) {
-        Log.w("BeltaRio", "crop: échec pour ${item.relativePath}${item.name}", error)
+        Log.w(MediaRepository.TAG, "crop: échec pour ${item.relativePath}${item.name}", error)
         // Une ligne pending orpheline ne doit pas traîner dans la galerie.
         created?.let { repository.resolver.delete(it, null, null) }
         null

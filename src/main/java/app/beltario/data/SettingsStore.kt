@@ -46,9 +46,9 @@ class SettingsStore(context: Context) {
         val videoSoundOn = booleanPreferencesKey("video_sound_on")
     }
 
-    val allFilesAsked: Flow<Boolean> = PreferenceBooleanFlow(data)
+    val allFilesAsked: Flow<Boolean> = AllFilesAskedFlow(data)
     val cropFallbackExplained: Flow<Boolean> = CropFallbackExplainedFlow(data)
-    val immersive: Flow<Boolean> = BooleanFlow(data)
+    val immersive: Flow<Boolean> = ImmersiveFlow(data)
     val invertGestures: Flow<Boolean> = InvertGesturesFlow(data)
     val navMode: Flow<NavMode> = data.map { p -> p[Keys.navMode]?.let { NavMode.valueOf(it) } ?: NavMode.SWIPE }
     val pinnedFolders: Flow<List<String>> = flow { data.collect(PinnedFoldersCollector(this)) }
@@ -60,7 +60,7 @@ class SettingsStore(context: Context) {
     val theme: Flow<ThemeMode> = ThemeModeFlow(data)
     val tiltSwipe: Flow<Boolean> = TiltSwipeFlow(data)
     val undoSeconds: Flow<Int> = UndoSecondsFlow(data)
-    val videoSoundOn: Flow<Boolean> = PreferencesBooleanFlow(data)
+    val videoSoundOn: Flow<Boolean> = VideoSoundOnFlow(data)
 
     fun gridColumns(key: String): Flow<Int> = GridColumnsFlow(data, key)
 

@@ -1,5 +1,6 @@
 package app.beltario.data
 
+import androidx.datastore.preferences.core.Preferences
 import app.beltario.slideshow.SlideshowConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps the upstream flow so each value is mapped to a SlideshowConfig by
  * SlideshowConfigCollector; it adds no buffering.
  */
-class SlideshowConfigFlow(private val upstream: Flow<Any?>) : Flow<SlideshowConfig> {
+class SlideshowConfigFlow(private val upstream: Flow<Preferences>) : Flow<SlideshowConfig> {
   override suspend fun collect(collector: FlowCollector<SlideshowConfig>) {
-    upstream.collect(SlideshowConfigCollector<Any?>(collector))
+    upstream.collect(SlideshowConfigCollector(collector))
   }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SwipeThresholdFlow(private val upstream: Flow<Preferences>) : Flow<Float> {
   override suspend fun collect(collector: FlowCollector<Float>) {
-    upstream.collect(SwipeThresholdCollector<Preferences?>(collector))
+    upstream.collect(SwipeThresholdCollector(collector))
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each Preferences snapshot to one Boolean via AllFilesAskedCollector, emitting once per
  * upstream emission.
  */
-class PreferenceBooleanFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
+class AllFilesAskedFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(AllFilesAskedCollector(collector))
     }

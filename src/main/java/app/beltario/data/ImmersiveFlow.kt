@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts the preferences stream into a Boolean stream, one value per preferences snapshot.
+ * Maps each preferences snapshot to the immersive setting, one value per snapshot.
  */
-internal class BooleanFlow(
+internal class ImmersiveFlow(
     private val upstream: Flow<Preferences>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
