@@ -13,12 +13,12 @@ import app.beltario.R
  */
 internal object CropScreenComposableSingletons {
     // Label of the outlined "cancel" button.
-    internal val `lambda$319295858`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.cancel))
     }
 
     // Label of the "save copy" button.
-    internal val `lambda$-2120715664`: @Composable RowScope.() -> Unit = {
+    internal val saveCopyButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.save_copy))
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -88,7 +89,7 @@ private fun ActionButton(
     icon: ImageVector,
     label: String,
     onClick: () -> Unit,
-    tint: androidx.compose.ui.graphics.Color = LocalContentColor.current,
+    tint: Color = LocalContentColor.current,
 ) {
     // The icons are placeholder shapes, so the label is shown as a word under each.
     TextButton(onClick = onClick) {
@@ -169,6 +170,6 @@ fun HeartBurst(trigger: Int, favorite: Boolean, modifier: Modifier = Modifier) {
                 scaleY = scale.value
                 this.alpha = alpha.value
             },
-        tint = if (favorite) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified,
+        tint = if (favorite) MaterialTheme.colorScheme.primary else Color.Unspecified,
     )
 }

@@ -12,17 +12,17 @@ internal object ActionsBarComposableSingletons {
     /**
      * Label for the name field.
      */
-    internal val `lambda$2010079278`: @Composable () -> Unit =
+    internal val nameLabel: @Composable () -> Unit =
         {
             Text(stringResource(R.string.info_name))
         }
 
-    internal val `lambda$345325989`: @Composable () -> Unit =
+    internal val dateLabel: @Composable () -> Unit =
         {
             Text(stringResource(R.string.info_date))
         }
 
-    internal val `lambda$1352248678`: @Composable () -> Unit =
+    internal val sizeLabel: @Composable () -> Unit =
         {
             Text(stringResource(R.string.info_size))
         }
@@ -30,12 +30,12 @@ internal object ActionsBarComposableSingletons {
     /**
      * Label for the dimensions field.
      */
-    internal val `lambda$-1935795929`: @Composable () -> Unit =
+    internal val dimensionsLabel: @Composable () -> Unit =
         {
             Text(stringResource(R.string.info_dimensions))
         }
 
-    internal val `lambda$-928873240`: @Composable () -> Unit =
+    internal val folderLabel: @Composable () -> Unit =
         {
             Text(stringResource(R.string.info_folder))
         }
