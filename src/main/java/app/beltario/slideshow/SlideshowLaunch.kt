@@ -10,5 +10,5 @@ internal suspend fun launchSlideshow(
 ) {
     val slideshow = slideshowViewModel.prepare(config)
     // onLaunch never receives an empty slideshow. Instead the screen is flagged empty.
-    if (slideshow.items.isEmpty()) slideshowScreenSetEmpty(empty, true) else onLaunch(slideshow)
+    if (slideshow.items.isEmpty()) empty.value = true else onLaunch(slideshow)
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.beltario.data.MediaItem
+import kotlin.random.Random
 
 /** Moves the player by [delta]; past the end it either ends a counted show or starts over, reshuffling if needed. */
 internal fun slideshowPlayerGo(
@@ -24,21 +25,11 @@ internal fun slideshowPlayerGo(
         cfg.length is SlideLength.Count -> latestOnExit.value()
         else -> {
             // Without shuffle the same order simply repeats from the start.
-            if (cfg.shuffle) sequence.value = buildSequence(sequence.value, cfg, kotlin.random.Random)
+            if (cfg.shuffle) sequence.value = buildSequence(sequence.value, cfg, Random)
             current.intValue = 0
         }
     }
     // The tick rises on every move, even when the index does not change, which restarts the
     // timers and the crossfade.
     tick.intValue++
-}
-
-internal fun MutableState<Boolean>.slideshowPlayerSetPaused(paused: Boolean) {
-    value = paused
-}
-
-internal fun slideshowPlayerIsPaused(paused: State<Boolean>): Boolean = paused.value
-
-internal fun slideshowScreenSetEmpty(empty: MutableState<Boolean>, value: Boolean) {
-    empty.value = value
 }

@@ -46,7 +46,7 @@ internal class SlideshowPlayerTapHandler(
                 1,
             )
 
-            else -> pausedState.slideshowPlayerSetPaused(!slideshowPlayerIsPaused(pausedState))
+            else -> pausedState.value = !pausedState.value
         }
     }
 }

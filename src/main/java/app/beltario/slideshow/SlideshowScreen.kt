@@ -54,23 +54,22 @@ import app.beltario.ui.Choices
 import app.beltario.ui.BeltaRioIcons
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.random.Random
 
 @Composable
 fun SlideshowScreen(onLaunch: (Slideshow) -> Unit, modifier: Modifier = Modifier, vm: SlideshowViewModel = viewModel()) {
     val config by vm.config.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
-    val launched = remember { mutableStateOf(false) }
+    val empty = remember { mutableStateOf(false) }
     val c = config ?: return
     SlideshowForm(
         config = c,
-        empty = launched.value,
-        onChange = remember(vm) { { it: SlideshowConfig -> launched.value = false; vm.update(it) } },
+        empty = empty.value,
+        onChange = remember(vm) { { it: SlideshowConfig -> empty.value = false; vm.update(it) } },
         onLaunch = remember(scope, vm, c, onLaunch) {
             {
                 // An empty result shows the error text instead of opening a player with
                 // nothing to show.
-                scope.launch { launchSlideshow(vm, c, onLaunch, launched) }
+                scope.launch { launchSlideshow(vm, c, onLaunch, empty) }
             }
         },
         modifier = modifier,
@@ -195,7 +194,7 @@ fun SlideshowPlayer(show: Slideshow, onExit: () -> Unit, modifier: Modifier = Mo
 
     fun advance(delta: Int) = slideshowPlayerGo(cfg, current, sequence, latestOnExit, tick, delta)
 
-    // This assumes the sequence is never empty; an empty result from buildItems never reaches the
+    // This assumes the sequence is never empty; an empty result from buildSequence never reaches the
     // player.
     val item = sequence.value[current.intValue]
     val ctx = LocalContext.current
@@ -253,23 +252,23 @@ fun SlideshowPlayer(show: Slideshow, onExit: () -> Unit, modifier: Modifier = Mo
 
         // In edge-tap mode a tap navigates by screen half; otherwise a tap pauses and a swipe
         // navigates.
-        val tools = show.navMode == NavMode.EDGE_TAP
+        val edgeTap = show.navMode == NavMode.EDGE_TAP
         Box(
             Modifier.matchParentSize()
-                .pointerInput(tools) {
+                .pointerInput(edgeTap) {
                     detectTapGestures(
                         onLongPress = { paused.value = true },
                         onTap = { offset ->
-                            if (!tools) paused.value = true
+                            if (!edgeTap) paused.value = true
                             else if (offset.x < size.width / 2f) advance(-1)
                             else advance(1)
                         },
                     )
                 }
-                .pointerInput(tools) {
+                .pointerInput(edgeTap) {
                     // Edge-tap mode turns off swipes, so a drag cannot navigate twice alongside
                     // the taps.
-                    if (tools) return@pointerInput
+                    if (edgeTap) return@pointerInput
                     var total = 0f
                     detectHorizontalDragGestures(
                         onDragStart = { total = 0f },
