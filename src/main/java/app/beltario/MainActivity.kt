@@ -68,8 +68,8 @@ class MainActivity : ComponentActivity() {
     // Reshuffle when coming back to the activity, unless returning from a share.
     override fun onRestart() {
         super.onRestart()
-        // ShareReturn.consume is called even when access is missing only if hasAccess is true;
-        // without access there is nothing to reshuffle.
+        // ShareReturn.consume is called only when hasAccess is true; without access there is
+        // nothing to reshuffle.
         if (hasAccess && !ShareReturn.consume()) randomVm.reshuffleOnReturn()
     }
 
@@ -102,7 +102,7 @@ class MainActivity : ComponentActivity() {
         // its media, since the system redelivers the original intent in those cases.
         if (savedInstanceState == null && !relaunched) widgetMediaId = mediaId(intent)
 
-        val share = MediaRequestLauncher(this)
+        val launcher = MediaRequestLauncher(this)
         val settingsStore = SettingsStore(this)
         setContent {
             val theme by settingsStore.theme.collectAsStateWithLifecycle(ThemeMode.SYSTEM)
@@ -155,8 +155,8 @@ class MainActivity : ComponentActivity() {
                             SettingsScreen(onBack = { showSettings = false })
                         } else {
                             when (selected) {
-                                Tab.RANDOM -> RandomScreen(share)
-                                Tab.FAVORITES -> FavoritesScreen(share)
+                                Tab.RANDOM -> RandomScreen(launcher)
+                                Tab.FAVORITES -> FavoritesScreen(launcher)
                                 Tab.SLIDESHOW -> SlideshowScreen(onLaunch = { slideshow = it })
                             }
                         }

@@ -186,16 +186,16 @@ fun FullscreenViewer(
             contentAlignment = Alignment.Center,
         ) {
             SwipeableMedia(
-                threshold,
-                false,
-                !zoomed,
-                current.id,
-                settled,
-                false,
-                edgeTap,
-                tilt,
-                false,
-                { action: SwipeAction ->
+                threshold = threshold,
+                inverted = false,
+                enabled = !zoomed,
+                itemKey = current.id,
+                settled = settled,
+                flyAway = false,
+                edgeTap = edgeTap,
+                tilt = tilt,
+                vertical = false,
+                onAction = { action: SwipeAction ->
                     currentIndex = currentIndex.coerceAtMost(items.lastIndex)
                     // At either end the index is left alone and settled is bumped instead, so a
                     // swipe past the first or last item springs back rather than doing nothing.
@@ -207,9 +207,9 @@ fun FullscreenViewer(
                         settled++
                     }
                 },
-                onHeart,
-                { if (immersive) controlsShown = !controlsShown },
-                Modifier.fillMaxSize(),
+                onDoubleTap = onHeart,
+                onCenterTap = { if (immersive) controlsShown = !controlsShown },
+                modifier = Modifier.fillMaxSize(),
             ) { tapAt ->
                 MediaView(
                     item = current,

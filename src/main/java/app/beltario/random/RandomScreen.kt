@@ -184,8 +184,8 @@ fun RandomContent(
     onPickFolder: (String) -> Unit,
     onCancelMove: () -> Unit,
     onToggleFavorite: () -> Unit,
-    onShare: (app.beltario.data.MediaItem) -> Unit,
-    onCrop: (app.beltario.data.MediaItem) -> Unit,
+    onShare: (MediaItem) -> Unit,
+    onCrop: (MediaItem) -> Unit,
     onToggleGrid: () -> Unit,
     onColumnsChange: (Int) -> Unit,
     onOpenFromGrid: (Long) -> Unit,
@@ -256,7 +256,7 @@ fun RandomContent(
     val context = LocalContext.current
 
     // Warm the decoder for what's coming next; re-runs whenever the current item changes.
-    androidx.compose.runtime.LaunchedEffect(current?.id) {
+    LaunchedEffect(current?.id) {
         // Skips the first upcoming entry and warms the next three. Example: with upcoming = [a, b,
         // c, d, e], it prefetches b, c and d.
         prefetch(context, state.upcoming.drop(1).take(3))

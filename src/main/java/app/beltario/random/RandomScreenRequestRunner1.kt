@@ -7,11 +7,11 @@ import app.beltario.data.MediaRequestLauncher
 // Runs a media request through the launcher.
 internal class RandomScreenRequestRunner1(
     private val launcher: MediaRequestLauncher,
-) : suspend (@kotlin.ParameterName(name = "intent") PendingIntent?) -> Boolean {
+) : suspend (PendingIntent?) -> Boolean {
     override suspend fun invoke(intent: PendingIntent?): Boolean {
         // The launcher decides what a null intent means, and its Boolean result is returned
         // unchanged.
-        return this.launcher.run(intent)
+        return launcher.run(intent)
     }
 
 }

@@ -7,10 +7,10 @@ import app.beltario.data.MediaRequestLauncher
 // Runs a media request through the launcher.
 internal class RandomScreenRequestRunner4(
     private val launcher: MediaRequestLauncher,
-) : suspend (@kotlin.ParameterName(name = "intent") PendingIntent?) -> Boolean {
+) : suspend (PendingIntent?) -> Boolean {
     override suspend fun invoke(intent: PendingIntent?): Boolean {
         // Delegates to the launcher, the same as the other request runners.
-        return this.launcher.run(intent)
+        return launcher.run(intent)
     }
 
 }

@@ -7,8 +7,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -18,7 +16,7 @@ fun <T> Choices(
     value: T,
     onChange: (T) -> Unit,
 ) {
-    Column(Modifier, Arrangement.Top, Alignment.Start) {
+    Column {
         Text(label, style = MaterialTheme.typography.bodyMedium)
         // FlowRow wraps chips onto further rows when they exceed the width.
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
