@@ -6,16 +6,16 @@ final class CallbackModifierElement extends androidx.compose.ui.node.f {
      * Compared by reference in equals and hashed in hashCode, so a new lambda instance counts as a
      * different element.
      */
-    public final kotlin.jvm.functions.b callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ActionDispatcher c;
 
-    public CallbackModifierElement(kotlin.jvm.functions.b bVar) {
+    public CallbackModifierElement(kotlin.jvm.functions.Function1 bVar) {
         this.callback = bVar;
         this.c = InspectorDefaults.DEFAULT;
     }
 
     @Override
-    public final androidx.compose.ui.f.b create() {
+    public final androidx.compose.ui.Modifier.Node create() {
         // The node gets the current callback directly.
         CallbackModifierNode node = new CallbackModifierNode();
         node.callback = this.callback;
@@ -43,10 +43,10 @@ final class CallbackModifierElement extends androidx.compose.ui.node.f {
     }
 
     @Override
-    public final void update(androidx.compose.ui.f.b bVar) {
+    public final void update(androidx.compose.ui.Modifier.Node bVar) {
         CallbackModifierNode callbackModifierNode = (CallbackModifierNode) bVar;
-        kotlin.jvm.functions.b oldCallback = callbackModifierNode.callback;
-        kotlin.jvm.functions.b newCallback = this.callback;
+        kotlin.jvm.functions.Function1 oldCallback = callbackModifierNode.callback;
+        kotlin.jvm.functions.Function1 newCallback = this.callback;
         // The node is touched only when the reference actually changes.
         if (newCallback != oldCallback) {
             callbackModifierNode.callback = newCallback;

@@ -24,9 +24,9 @@ public final class ChangeCollector implements kotlinx.coroutines.flow.b {
         FieldInputState state = this.state;
         if (active && state.canStartInput()) {
             TextInputSessions.startSession(this.textPreparedSelectionState, state, this.textInputSession.currentValue(), this.filter, this.textInputSession.options);
-            return kotlin.a0.a;
+            return kotlin.Unit.INSTANCE;
         }
         TextInputSessions.endSession(state);
-        return kotlin.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChildPlacement implements kotlin.jvm.functions.b {
+public final class ChildPlacement implements kotlin.jvm.functions.Function1 {
 
     public final float spacing;
     public final ListenerHolder owner;
@@ -35,6 +35,6 @@ public final class ChildPlacement implements kotlin.jvm.functions.b {
         int x = vertical ? 0 : (!androidx.compose.ui.unit.d.c(spacing, androidx.compose.ui.unit.d.n) ? start : this.end - size - placeable.O0());
         int y = !vertical ? 0 : (androidx.compose.ui.unit.d.c(spacing, androidx.compose.ui.unit.d.n) ? this.fullSize - size - placeable.H0() : start);
         androidx.compose.ui.layout.x.a.l(scope, placeable, x, y, 0.0f, 4, null);
-        return kotlin.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

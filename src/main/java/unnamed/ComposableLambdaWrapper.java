@@ -4,7 +4,7 @@ package unnamed;
  * One class stands in for five composable calls, chosen by kind; the untyped fields are cast back
  * in invoke, so each constructor's field order must match its branch.
  */
-public final class ComposableLambdaWrapper implements kotlin.jvm.functions.c {
+public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final byte kind;
     public final Object state;
     public final Object modifier;
@@ -15,7 +15,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.c {
     /**
      * Kind 2 keeps the scope owner in state and the state holder in content, as case 2 reads them.
      */
-    public ComposableLambdaWrapper(ScopeOwner scopeOwner, androidx.compose.runtime.y stateHolder, androidx.compose.ui.f layoutModifier, kotlin.jvm.functions.c contentBlock, int flags) {
+    public ComposableLambdaWrapper(ScopeOwner scopeOwner, androidx.compose.runtime.y stateHolder, androidx.compose.ui.Modifier layoutModifier, kotlin.jvm.functions.Function2 contentBlock, int flags) {
         this.kind = 2;
         this.state = scopeOwner;
         this.content = stateHolder;
@@ -28,7 +28,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.c {
      * Kind 1 keeps the state value in state and the content state in content, as case 1 reads
      * them.
      */
-    public ComposableLambdaWrapper(androidx.compose.ui.f layoutModifier, androidx.compose.runtime.b0 stateValue, ContentState contentState, kotlin.jvm.functions.c contentBlock, int flags) {
+    public ComposableLambdaWrapper(androidx.compose.ui.Modifier layoutModifier, androidx.compose.runtime.b0 stateValue, ContentState contentState, kotlin.jvm.functions.Function2 contentBlock, int flags) {
         this.kind = 1;
         this.modifier = layoutModifier;
         this.state = stateValue;
@@ -50,66 +50,66 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.c {
     }
 
 
-    @Override // kotlin.jvm.functions.c
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // Any kind other than 0 to 3 takes the default branch; LazyLayoutKt registers kind 4.
         switch (kind) {
             case 0: {
-                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) state;
-                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) state;
+                androidx.compose.ui.Modifier layoutModifier = (androidx.compose.ui.Modifier) modifier;
                 androidx.compose.ui.window.a properties = (androidx.compose.ui.window.a) content;
-                kotlin.jvm.functions.c contentBlock = (kotlin.jvm.functions.c) block;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                kotlin.jvm.functions.Function2 contentBlock = (kotlin.jvm.functions.Function2) block;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 // Throws if p1 is null; p1 is otherwise unused.
                 p1.getClass();
                 Dialogs.showDialog(onDismiss, layoutModifier, properties, contentBlock, composer,
-                        androidx.compose.runtime.e0.a(changedFlags | 1));
-                return kotlin.a0.a;
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int flags = androidx.compose.runtime.e0.a(changedFlags | 0x1);
-                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
+                androidx.compose.ui.Modifier layoutModifier = (androidx.compose.ui.Modifier) modifier;
                 androidx.compose.runtime.b0 stateValue = (androidx.compose.runtime.b0) state;
                 ContentState inviteState = (ContentState) content;
-                kotlin.jvm.functions.c contentBlock = (kotlin.jvm.functions.c) block;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                kotlin.jvm.functions.Function2 contentBlock = (kotlin.jvm.functions.Function2) block;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 p1.getClass();
                 InviteDialog.display(layoutModifier, stateValue, inviteState, contentBlock, composer, flags);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ScopeOwner scopeOwner = (ScopeOwner) state;
                 androidx.compose.runtime.y stateHolder = (androidx.compose.runtime.y) content;
-                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
-                kotlin.jvm.functions.c contentBlock = (kotlin.jvm.functions.c) block;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                androidx.compose.ui.Modifier layoutModifier = (androidx.compose.ui.Modifier) modifier;
+                kotlin.jvm.functions.Function2 contentBlock = (kotlin.jvm.functions.Function2) block;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 p1.getClass();
                 ScopedContentKt.ScopedContent(scopeOwner, stateHolder, layoutModifier, contentBlock, composer,
-                        androidx.compose.runtime.e0.a(changedFlags | 1));
-                return kotlin.a0.a;
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ContentSlot slot = (ContentSlot) state;
                 SlotScope scope = (SlotScope) modifier;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 p1.getClass();
-                // Here bit 0 is set on the result of e0.a, not on its input.
-                int flags = androidx.compose.runtime.e0.a(changedFlags) | 1;
+                // Here bit 0 is set on the result of updateChangedFlags, not on its input.
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
                 // content and block go through uncast, as the untyped values ContentSlot.Content
                 // receives.
                 slot.Content(scope, this.content, this.block, composer, flags);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                kotlin.jvm.functions.a itemContentFactory = (kotlin.jvm.functions.a) state;
-                androidx.compose.ui.f layoutModifier = (androidx.compose.ui.f) modifier;
+                kotlin.jvm.functions.Function0 itemContentFactory = (kotlin.jvm.functions.Function0) state;
+                androidx.compose.ui.Modifier layoutModifier = (androidx.compose.ui.Modifier) modifier;
                 LazyLayoutItems measurePolicy = (LazyLayoutItems) content;
                 LazyLayoutMeasure layoutContent = (LazyLayoutMeasure) block;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 p1.getClass();
                 LazyLayoutKt.LazyLayout(itemContentFactory, layoutModifier, measurePolicy, layoutContent, composer,
-                        androidx.compose.runtime.e0.a(changedFlags | 1));
-                return kotlin.a0.a;
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * target, first and second play and the type each is cast to.
  */
 public final class ComposableThunk
-        implements kotlin.jvm.functions.c {
+        implements kotlin.jvm.functions.Function2 {
     public final byte $arity;
 
     public final Object target;
@@ -30,7 +30,7 @@ public final class ComposableThunk
     /**
      * Fixes arity 8: item becomes first, resolver second and action target, as case 8 reads them.
      */
-    public ComposableThunk(ItemModel item, LayoutResolver resolver, kotlin.jvm.functions.a action, int changedFlags) {
+    public ComposableThunk(ItemModel item, LayoutResolver resolver, kotlin.jvm.functions.Function0 action, int changedFlags) {
         this.$arity = 8;
         this.first = item;
         this.second = resolver;
@@ -42,7 +42,7 @@ public final class ComposableThunk
      * Fixes arity 13: case 13 passes the fields in the order second, target, first, matching this
      * parameter order.
      */
-    public ComposableThunk(kotlin.jvm.functions.c second, kotlin.jvm.functions.c target, androidx.compose.foundation.layout.f0 first, int changedFlags) {
+    public ComposableThunk(kotlin.jvm.functions.Function2 second, kotlin.jvm.functions.Function2 target, androidx.compose.foundation.layout.f0 first, int changedFlags) {
         this.$arity = 13;
         this.second = second;
         this.target = target;
@@ -56,78 +56,78 @@ public final class ComposableThunk
         // falls through to KeyedEffects.withKeys with first cast to Object[].
         switch (this.$arity) {
             case 0:
-                // Every case except 3 ORs 0x1 into changedFlags before passing it through e0.a.
-                DialogHost.dialog((kotlin.jvm.functions.a) this.target, (androidx.compose.ui.window.a) this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                // Every case except 3 ORs 0x1 into changedFlags before passing it through updateChangedFlags.
+                DialogHost.dialog((kotlin.jvm.functions.Function0) this.target, (androidx.compose.ui.window.a) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 1:
-                AlignedContent.content((ContentState) this.target, (androidx.compose.ui.b) this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                AlignedContent.content((ContentState) this.target, (androidx.compose.ui.b) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 2:
-                androidx.compose.ui.viewinterop.a.a((kotlin.jvm.functions.b) this.target, (androidx.compose.ui.f) this.first, (kotlin.jvm.functions.b) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                androidx.compose.ui.viewinterop.a.a((kotlin.jvm.functions.Function1) this.target, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.target;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) obj;
-                // Unlike the other cases, 0x1 is ORed into the result of e0.a rather than into its
-                // argument.
-                composableLambdaImpl.invokeWithTwoValues(this.first, this.second, composer, androidx.compose.runtime.e0.a(this.changedFlags) | 0x1);
-                return kotlin.a0.a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // Unlike the other cases, 0x1 is ORed into the result of updateChangedFlags rather
+                // than into its argument.
+                composableLambdaImpl.invokeWithTwoValues(this.first, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 0x1);
+                return kotlin.Unit.INSTANCE;
 
             case 4:
-                ((ScopedContent) this.target).content((ContentScope) this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                ((ScopedContent) this.target).content((ContentScope) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 5:
-                LocalsProvider.provide((OwnerView) this.target, (OwnerEnvironment) this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                LocalsProvider.provide((OwnerView) this.target, (OwnerEnvironment) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 6:
-                ScopedLayout.layout((LayoutState) this.target, (androidx.compose.ui.f) this.first, (kotlin.jvm.functions.d) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                ScopedLayout.layout((LayoutState) this.target, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function3) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 7:
-                TextInputHost.host((androidx.compose.ui.f) this.target, (TextInputSession) this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                TextInputHost.host((androidx.compose.ui.Modifier) this.target, (TextInputSession) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 8:
-                ItemContent.show((ItemModel) this.first, (LayoutResolver) this.second, (kotlin.jvm.functions.a) this.target, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                ItemContent.show((ItemModel) this.first, (LayoutResolver) this.second, (kotlin.jvm.functions.Function0) this.target, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 9:
-                ((KeyedContentHolder) this.target).provide(this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                ((KeyedContentHolder) this.target).provide(this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 10:
-                androidx.lifecycle.compose.b.b((androidx.lifecycle.j) this.target, (androidx.lifecycle.compose.e) this.first, (kotlin.jvm.functions.b) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                androidx.lifecycle.compose.b.b((androidx.lifecycle.j) this.target, (androidx.lifecycle.compose.e) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 11:
-                androidx.lifecycle.compose.b.d((androidx.lifecycle.j) this.target, (androidx.lifecycle.compose.g) this.first, (kotlin.jvm.functions.b) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                androidx.lifecycle.compose.b.d((androidx.lifecycle.j) this.target, (androidx.lifecycle.compose.g) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 12:
-                ((KeyedContentProvider) this.target).provide(this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                ((KeyedContentProvider) this.target).provide(this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 13:
                 float spacing = androidx.compose.material3.a0.a_3;
-                androidx.compose.material3.a0.b((kotlin.jvm.functions.c) this.second, (kotlin.jvm.functions.c) this.target, (androidx.compose.foundation.layout.f0) this.first, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                androidx.compose.material3.a0.b((kotlin.jvm.functions.Function2) this.second, (kotlin.jvm.functions.Function2) this.target, (androidx.compose.foundation.layout.f0) this.first, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 14:
-                androidx.compose.material3.i0.a((androidx.compose.material3.g0) this.target, (androidx.compose.ui.f) this.first, (kotlin.jvm.functions.d) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                androidx.compose.material3.i0.a((androidx.compose.material3.SnackbarData) this.target, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function3) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
 
             case 15:
-                StyledContainer.container((ContainerStyle) this.target, (androidx.compose.ui.f) this.first, (kotlin.jvm.functions.c) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
-                return kotlin.a0.a;
+                StyledContainer.container((ContainerStyle) this.target, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return kotlin.Unit.INSTANCE;
         }
 
-        ((KeyedEffects) this.target).withKeys((Object[]) this.first, (kotlin.jvm.functions.b) this.second, (androidx.compose.runtime.g) obj, androidx.compose.runtime.e0.a(this.changedFlags | 0x1));
+        ((KeyedEffects) this.target).withKeys((Object[]) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
 
-        return kotlin.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantFunction implements kotlin.jvm.functions.b {
+public final class ConstantFunction implements kotlin.jvm.functions.Function1 {
     public final Object value;
     public final byte kind;
 

@@ -4,7 +4,7 @@ package unnamed;
  * A node linked by traverse key to other nodes with the same key. It keeps its given insets and
  * the result of consumeInsets on them.
  */
-public abstract class ConsumedInsetsModifierNode extends androidx.compose.ui.f.b implements TraversableKeyNode {
+public abstract class ConsumedInsetsModifierNode extends androidx.compose.ui.Modifier.Node implements TraversableKeyNode {
     public androidx.compose.foundation.layout.p0 insets;
     public androidx.compose.foundation.layout.p0 consumedInsets;
 

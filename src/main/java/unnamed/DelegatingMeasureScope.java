@@ -60,7 +60,7 @@ public final class DelegatingMeasureScope implements androidx.compose.ui.layout.
     }
 
     @Override
-    public final androidx.compose.ui.layout.r U(int width, int height, Map arg4, kotlin.jvm.functions.b arg5) {
+    public final androidx.compose.ui.layout.r U(int width, int height, Map arg4, kotlin.jvm.functions.Function1 arg5) {
         return this.measureScope.U(width, height, arg4, arg5);
     }
 
@@ -99,8 +99,8 @@ public final class DelegatingMeasureScope implements androidx.compose.ui.layout.
      * received.
      */
     @Override
-    public final androidx.compose.ui.layout.r i0(int width, int height, Map arg4, kotlin.jvm.functions.b rulers2,
-            kotlin.jvm.functions.b rulers) {
+    public final androidx.compose.ui.layout.r i0(int width, int height, Map arg4, kotlin.jvm.functions.Function1 rulers2,
+            kotlin.jvm.functions.Function1 rulers) {
         return this.measureScope.i0(width, height, arg4, rulers2, rulers);
     }
 

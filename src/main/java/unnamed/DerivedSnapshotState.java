@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class DerivedSnapshotState extends StateObjectBase implements androidx.compose.runtime.m0 {
 
-    public final kotlin.jvm.functions.a calculation;
+    public final kotlin.jvm.functions.Function0 calculation;
 
     public final androidx.compose.runtime.j0 policy;
 
@@ -22,7 +22,7 @@ public final class DerivedSnapshotState extends StateObjectBase implements andro
         this.currentRecord = (ResultRecord) value;
     }
 
-    public DerivedSnapshotState(kotlin.jvm.functions.a calculation, androidx.compose.runtime.j0 policy) {
+    public DerivedSnapshotState(kotlin.jvm.functions.Function0 calculation, androidx.compose.runtime.j0 policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.currentRecord = new ResultRecord(SnapshotManager.currentSnapshot().getId());
@@ -32,7 +32,7 @@ public final class DerivedSnapshotState extends StateObjectBase implements andro
     public final Object getValue() {
         // The read is reported before computing, so the reader depends on this state even when a
         // cached result is returned.
-        kotlin.jvm.functions.b observer = SnapshotManager.currentSnapshot().getReadObserver();
+        kotlin.jvm.functions.Function1 observer = SnapshotManager.currentSnapshot().getReadObserver();
         if (observer != null) {
             observer.invoke(this);
         }
@@ -46,7 +46,7 @@ public final class DerivedSnapshotState extends StateObjectBase implements andro
      * A valid record is returned as is. With forceDependencyReads, each recorded dependency is
      * reported again to the snapshot's read observer, as a fresh calculation would report it.
      */
-    public final ResultRecord calculateDerived(ResultRecord record, ActiveSnapshot snapshot, boolean forceDependencyReads, kotlin.jvm.functions.a calculation) {
+    public final ResultRecord calculateDerived(ResultRecord record, ActiveSnapshot snapshot, boolean forceDependencyReads, kotlin.jvm.functions.Function0 calculation) {
         ResultRecord local;
         int nestedLevel;
 
@@ -117,7 +117,7 @@ public final class DerivedSnapshotState extends StateObjectBase implements andro
                                         // while its read is reported.
                                         mutableIntHolder.element = nestedLevel + count1;
 
-                                        kotlin.jvm.functions.b observer2 = snapshot.getReadObserver();
+                                        kotlin.jvm.functions.Function1 observer2 = snapshot.getReadObserver();
                                         if (observer2 != null) {
                                             observer2.invoke(stateObject);
                                         }

@@ -4,9 +4,9 @@ package unnamed;
  * Recomposition lambda that re-invokes the alert dialog with the captured arguments.
  */
 public final class DialogContent implements kotlin.jvm.functions.Function2 {
-   public final kotlin.jvm.functions.a onDismissRequest;
+   public final kotlin.jvm.functions.Function0 onDismissRequest;
    public final kotlin.jvm.functions.Function2 confirmButton;
-   public final androidx.compose.ui.f modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final kotlin.jvm.functions.Function2 dismissButton;
    public final kotlin.jvm.functions.Function2 icon;
    public final kotlin.jvm.functions.Function2 title;
@@ -21,7 +21,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int changed1;
 
-   public DialogContent(kotlin.jvm.functions.a onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.f modifier, kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.u shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation, androidx.compose.ui.window.a properties, int changed, int changed1) {
+   public DialogContent(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.u shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation, androidx.compose.ui.window.a properties, int changed, int changed1) {
       this.onDismissRequest = onDismissRequest;
       this.confirmButton = confirmButton;
       this.modifier = modifier;
@@ -46,8 +46,8 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
       // The low bit is forced on in the first changed mask before it is adjusted, while the second
       // mask is passed through unchanged; both then go to alertDialog with the same captured
       // values.
-      int changedFlags = androidx.compose.runtime.e0.a(this.changed | 1);
-      int changedFlags1 = androidx.compose.runtime.e0.a(this.changed1);
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       Dialogs.alertDialog(this.onDismissRequest, this.confirmButton, this.modifier, this.dismissButton, this.icon, this.title, this.text, this.shape, this.containerColor, this.iconContentColor, this.titleContentColor, this.textContentColor, this.tonalElevation, this.properties, composer, changedFlags, changedFlags1);
       return kotlin.Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DrawCallbackNode extends androidx.compose.ui.f.b implements DrawNode {
-    public kotlin.jvm.functions.b callback;
+public final class DrawCallbackNode extends androidx.compose.ui.Modifier.Node implements DrawNode {
+    public kotlin.jvm.functions.Function1 callback;
 
     @Override
     public final void draw(DrawTarget target) {

@@ -4,14 +4,14 @@ public interface HitTestTarget {
     /**
      * By default every node that matches also passes this check.
      */
-    default boolean isEnabledFor(androidx.compose.ui.f.b node) {
+    default boolean isEnabledFor(androidx.compose.ui.Modifier.Node node) {
         return true;
     }
 
     /**
      * Decides which nodes this target handles.
      */
-    boolean matches(androidx.compose.ui.f.b node);
+    boolean matches(androidx.compose.ui.Modifier.Node node);
 
     int getPriority();
 

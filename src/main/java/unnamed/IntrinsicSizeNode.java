@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A NaN width or height means no minimum on that axis.
  */
-public final class IntrinsicSizeNode extends androidx.compose.ui.f.b implements androidx.compose.ui.node.d {
+public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.d {
 
     public float width;
     public float height;

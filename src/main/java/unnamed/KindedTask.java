@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KindedTask implements kotlin.jvm.functions.a {
+public final class KindedTask implements kotlin.jvm.functions.Function0 {
     public final byte kind;
 
     public final boolean flag;
@@ -9,22 +9,22 @@ public final class KindedTask implements kotlin.jvm.functions.a {
     /**
      * Always kind 2, so invoke takes the default branch.
      */
-    public KindedTask(kotlin.jvm.functions.b bVar, boolean z) {
+    public KindedTask(kotlin.jvm.functions.Function1 bVar, boolean z) {
         this.kind = (byte) 2;
         this.target = bVar;
         this.flag = z;
     }
 
-    @Override // kotlin.jvm.functions.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        kotlin.a0 a0Var = kotlin.a0.a;
+        kotlin.Unit a0Var = kotlin.Unit.INSTANCE;
         byte b2 = this.kind;
         boolean z = this.flag;
         Object obj = this.target;
         // The target must match the kind, or the cast throws ClassCastException.
         switch (b2) {
             case 0:
-                kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) obj;
+                kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) obj;
                 // Kind 0 runs the target only when flag is true.
                 if (z) {
                     aVar.invoke();
@@ -41,7 +41,7 @@ public final class KindedTask implements kotlin.jvm.functions.a {
                 }
                 return a0Var;
             default:
-                ((kotlin.jvm.functions.b) obj).invoke(Boolean.valueOf(!z));
+                ((kotlin.jvm.functions.Function1) obj).invoke(Boolean.valueOf(!z));
                 return a0Var;
         }
     }

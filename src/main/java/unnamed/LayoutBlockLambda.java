@@ -5,7 +5,7 @@ package unnamed;
  * 1, 3, 4, 7, 9, 12 and any unknown mode use l. Mode 8 uses m. Mode 5 places by hand and mirrors
  * for non-LTR directions.
  */
-public final class LayoutBlockLambda implements kotlin.jvm.functions.b {
+public final class LayoutBlockLambda implements kotlin.jvm.functions.Function1 {
     public final byte mode;
     public final androidx.compose.ui.layout.x layout;
 
@@ -21,23 +21,23 @@ public final class LayoutBlockLambda implements kotlin.jvm.functions.b {
             case 0: {
                 scope1 = (androidx.compose.ui.layout.x.a)scope;
                 androidx.compose.ui.layout.x.a.j(scope1, this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 scope1 = (androidx.compose.ui.layout.x.a)scope;
@@ -55,51 +55,51 @@ public final class LayoutBlockLambda implements kotlin.jvm.functions.b {
                         // example, width 300 and O0() 120 give x = 300 − 120 − 0 = 180, with y 0.
                         scope1.i(this.layout);
                         this.layout.U0(androidx.compose.ui.unit.e.e(minus, this.layout.o), 0.0F, null);
-                        return kotlin.a0.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
                 scope1.i(this.layout);
                 this.layout.U0(androidx.compose.ui.unit.e.e(0L, this.layout.o), 0.0F, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 androidx.compose.ui.layout.x.a.m(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         // Any mode outside 0–13 places the same way as mode 1.
         scope1 = (androidx.compose.ui.layout.x.a)scope;
         androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
-        return kotlin.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

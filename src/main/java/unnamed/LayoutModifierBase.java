@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class LayoutModifierBase extends androidx.compose.ui.f.b implements LayoutNodeModifier {
+public abstract class LayoutModifierBase extends androidx.compose.ui.Modifier.Node implements LayoutNodeModifier {
     /**
      * One shared instance, created once when the class loads.
      */

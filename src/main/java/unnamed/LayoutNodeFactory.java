@@ -3,16 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class LayoutNodeFactory implements kotlin.jvm.functions.a {
+public final class LayoutNodeFactory implements kotlin.jvm.functions.Function0 {
     public final Context context;
-    public final kotlin.jvm.functions.b content;
+    public final kotlin.jvm.functions.Function1 content;
     public final androidx.compose.runtime.i parent;
     public final SavedStateStore properties;
     public final int styleId;
 
     public final View composeView;
 
-    public LayoutNodeFactory(Context context, kotlin.jvm.functions.b content,
+    public LayoutNodeFactory(Context context, kotlin.jvm.functions.Function1 content,
                              androidx.compose.runtime.i parent,
                              SavedStateStore properties,
                              int styleId,

@@ -19,8 +19,8 @@ public final class LazyMeasuredItems implements MeasureResult {
    public final kotlinx.coroutines.k coroutineScope;
    public final androidx.compose.ui.unit.c density;
    public final int slotsPerLine;
-   public final kotlin.jvm.functions.b spanProvider;
-   public final kotlin.jvm.functions.b prefetchProvider;
+   public final kotlin.jvm.functions.Function1 spanProvider;
+   public final kotlin.jvm.functions.Function1 prefetchProvider;
    public final int lineCount;
    public final List visibleItems;
    public final int viewportStartOffset;
@@ -31,7 +31,7 @@ public final class LazyMeasuredItems implements MeasureResult {
    public final int afterContentPadding;
    public final int mainAxisItemSpacing;
 
-   public LazyMeasuredItems(LazyListState firstVisible, int firstVisibleScrollOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, kotlinx.coroutines.k coroutineScope, androidx.compose.ui.unit.c density, int slotsPerLine, kotlin.jvm.functions.b spanProvider, kotlin.jvm.functions.b prefetchProvider, int lineCount, List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, boolean reverseLayout, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
+   public LazyMeasuredItems(LazyListState firstVisible, int firstVisibleScrollOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, kotlinx.coroutines.k coroutineScope, androidx.compose.ui.unit.c density, int slotsPerLine, kotlin.jvm.functions.Function1 spanProvider, kotlin.jvm.functions.Function1 prefetchProvider, int lineCount, List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, boolean reverseLayout, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
       this.firstVisible = firstVisible;
       this.firstVisibleScrollOffset = firstVisibleScrollOffset;
       this.canScrollForward = canScrollForward;
@@ -66,12 +66,12 @@ public final class LazyMeasuredItems implements MeasureResult {
    }
 
    @Override
-   public final kotlin.jvm.functions.b c() {
+   public final kotlin.jvm.functions.Function1 c() {
       return this.measureResult.c();
    }
 
    @Override
-   public final kotlin.jvm.functions.b d() {
+   public final kotlin.jvm.functions.Function1 d() {
       return this.measureResult.d();
    }
 

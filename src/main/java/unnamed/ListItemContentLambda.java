@@ -11,7 +11,7 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function2 trailingContent;
     public final kotlin.jvm.functions.Function2 overlineContent;
 
-    public ListItemContentLambda(androidx.compose.runtime.internal.a headlineContent, androidx.compose.runtime.internal.a supportingContent, androidx.compose.runtime.internal.a leadingContent, androidx.compose.runtime.internal.a trailingContent, androidx.compose.runtime.internal.a overlineContent) {
+    public ListItemContentLambda(androidx.compose.runtime.internal.ComposableLambda headlineContent, androidx.compose.runtime.internal.ComposableLambda supportingContent, androidx.compose.runtime.internal.ComposableLambda leadingContent, androidx.compose.runtime.internal.ComposableLambda trailingContent, androidx.compose.runtime.internal.ComposableLambda overlineContent) {
         this.headlineContent = headlineContent;
         this.supportingContent = supportingContent;
         this.leadingContent = leadingContent;
@@ -21,19 +21,19 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
 
 
     public Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.g pl = (androidx.compose.runtime.g) composer;
+        androidx.compose.runtime.Composer pl = (androidx.compose.runtime.Composer) composer;
         int i2 = ((Number) changed).intValue();
         // The low two bits of changed are compared with 2 and the low bit is passed along. When
         // the call returns false, only pl.f() runs and the slots are not passed on.
         if (pl.i((i2 & 3) != 2, i2 & 1)) {
-            // Trace begin and end run under the same h.c() check, so they stay paired.
-            if (androidx.compose.runtime.h.c()) {
-                androidx.compose.runtime.h.h(1192488737,i2,-1, "androidx.compose.material3.ListItem.<anonymous> (ListItem.kt:164)");
+            // Trace begin and end run under the same isTraceInProgress() check, so they stay paired.
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1192488737,i2,-1, "androidx.compose.material3.ListItem.<anonymous> (ListItem.kt:164)");
             }
             kotlin.jvm.functions.Function2 overlineContent = this.overlineContent;
             androidx.compose.material3.n.b(this.headlineContent, this.supportingContent, this.leadingContent, this.trailingContent, overlineContent, pl, 384);
-            if (androidx.compose.runtime.h.c()) {
-                androidx.compose.runtime.h.g();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             pl.f();

@@ -6,9 +6,9 @@ package unnamed;
 public abstract class ListenerHolder
 {
 
-    public final kotlin.jvm.functions.c listener;
+    public final kotlin.jvm.functions.Function2 listener;
 
-    public ListenerHolder( kotlin.jvm.functions.c listener )
+    public ListenerHolder( kotlin.jvm.functions.Function2 listener )
     {
         this.listener = listener;
     }

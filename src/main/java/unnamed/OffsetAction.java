@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OffsetAction implements kotlin.jvm.functions.a {
+public final class OffsetAction implements kotlin.jvm.functions.Function0 {
 
     public final CoordinatesNode owner;
 
@@ -18,7 +18,7 @@ public final class OffsetAction implements kotlin.jvm.functions.a {
         switch (this.arity) {
             case (byte) 0: {
                 this.owner.refresh();
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
             case (byte) 1: {
                 return androidx.compose.ui.geometry.a.a(this.owner.offset);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlacementAction implements kotlin.jvm.functions.b {
+public final class PlacementAction implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.ui.layout.x layout;
 
     public PlacementAction(androidx.compose.ui.layout.x layout) {
@@ -14,6 +14,6 @@ public final class PlacementAction implements kotlin.jvm.functions.b {
     public final Object invoke(Object as) {
         androidx.compose.ui.layout.x.a.l((androidx.compose.ui.layout.x.a) as, this.layout, 0, 0, 0.0f, 4, null);
 
-        return kotlin.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,5 +12,5 @@ public interface SavedStateStore {
 
     public Object get(String key);
 
-    public StateEntry getOrPut(String key, kotlin.jvm.functions.a valueProvider);
+    public StateEntry getOrPut(String key, kotlin.jvm.functions.Function0 valueProvider);
 }

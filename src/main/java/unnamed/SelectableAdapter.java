@@ -11,6 +11,6 @@ public final class SelectableAdapter implements SelectionSource {
     @Override
     public final boolean isSelectable() {
         // wrapped must be castable to the node type read here, or this throws ClassCastException.
-        return ((androidx.compose.ui.f.b) this.wrapped).k.x_2;
+        return ((androidx.compose.ui.Modifier.Node) this.wrapped).k.x_2;
     }
 }

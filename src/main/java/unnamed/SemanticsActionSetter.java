@@ -3,7 +3,7 @@ package unnamed;
 /**
  * operation selects which properties are written to the received node using label.
  */
-public final class SemanticsActionSetter implements kotlin.jvm.functions.b {
+public final class SemanticsActionSetter implements kotlin.jvm.functions.Function1 {
     public final byte operation;
     public final String label;
 
@@ -29,25 +29,25 @@ public final class SemanticsActionSetter implements kotlin.jvm.functions.b {
                     IndexedCallback callback = new IndexedCallback(1);
                     node.b(key, callback);
                     androidx.compose.ui.semantics.b.d(node, label);
-                    return kotlin.a0.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 androidx.compose.ui.semantics.b.b(node, label);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.ui.semantics.b.d(node, label);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 {
-                    androidx.compose.ui.f modifier = androidx.compose.material3.l.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.material3.l.a;
                     androidx.compose.ui.semantics.b.b(node, label);
                     androidx.compose.ui.semantics.b.e(node, androidx.compose.ui.semantics.a.b.a());
-                    return kotlin.a0.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 androidx.compose.ui.semantics.b.b(node, label);
                 androidx.compose.ui.semantics.b.e(node, androidx.compose.ui.semantics.a.b.a());
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             // Writes the label, then FLOAT_VALUE fixed at 0.
             case 5:
                 {
@@ -57,16 +57,16 @@ public final class SemanticsActionSetter implements kotlin.jvm.functions.b {
                     kotlin.reflect.d property = androidx.compose.ui.semantics.b.a[11];
                     Float zero = 0.0F;
                     node.b(key, zero);
-                    return kotlin.a0.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 androidx.compose.ui.semantics.b.b(node, label);
-                return kotlin.a0.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     kotlin.reflect.d[] properties = androidx.compose.ui.semantics.b.a;
                     node.b(SemanticsKeys.TEXT_VALUE, label);
-                    return kotlin.a0.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

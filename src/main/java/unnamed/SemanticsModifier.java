@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Semantics come entirely from block, which runs on every applySemantics call.
  */
-public final class SemanticsModifier extends androidx.compose.ui.f.b implements androidx.compose.ui.node.g {
+public final class SemanticsModifier extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.g {
 
-    public final kotlin.jvm.functions.b block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public SemanticsModifier(kotlin.jvm.functions.b block) {
+    public SemanticsModifier(kotlin.jvm.functions.Function1 block) {
         this.block = block;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * mergeDescendants is fixed at construction. enabled and semanticsBlock can be reassigned on the
  * same node.
  */
-public final class SemanticsModifier2 extends androidx.compose.ui.f.b implements androidx.compose.ui.node.g {
+public final class SemanticsModifier2 extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.g {
     public boolean enabled;
     public final boolean mergeDescendants;
     public kotlin.jvm.functions.Function1 semanticsBlock;

@@ -55,254 +55,254 @@ public final class SingletonLambda implements kotlin.jvm.functions.Function3 {
             // Cases 0 to 11 share one shape and differ only in the trace key and label. Edit them
             // together.
             case 0: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
                 // The first argument is false only when bit 4 is set and bit 0 is clear. For
-                // example, changed 16 gives false, while 0, 1 or 17 give true. When composer.i
-                // returns false, composer.f runs instead of the body.
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    // Trace start and end sit under the same h.c() check, so each start is paired
+                // example, changed 16 gives false, while 0, 1 or 17 give true. When shouldExecute
+                // returns false, skipToGroupEnd runs instead of the body.
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Trace start and end sit under the same isTraceInProgress() check, so each start is paired
                     // with its end.
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-1270442071, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1270442071.<anonymous> (AppBar.kt:219)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1270442071, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1270442071.<anonymous> (AppBar.kt:219)");
                     }
                     // Nothing is emitted between trace start and end, so these kinds draw no
                     // content.
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 // Every handled kind returns Unit, whichever branch ran.
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-1276513184, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1276513184.<anonymous> (AppBar.kt:511)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1276513184, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1276513184.<anonymous> (AppBar.kt:511)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-1401945836, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1401945836.<anonymous> (AppBar.kt:376)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1401945836, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1401945836.<anonymous> (AppBar.kt:376)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-1707954976, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1707954976.<anonymous> (AppBar.kt:446)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1707954976, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1707954976.<anonymous> (AppBar.kt:446)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-1846660506, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1846660506.<anonymous> (AppBar.kt:845)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1846660506, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1846660506.<anonymous> (AppBar.kt:845)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-470693625, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-470693625.<anonymous> (AppBar.kt:955)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-470693625, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-470693625.<anonymous> (AppBar.kt:955)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-541682128, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-541682128.<anonymous> (AppBar.kt:286)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-541682128, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-541682128.<anonymous> (AppBar.kt:286)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-643931612, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-643931612.<anonymous> (AppBar.kt:343)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-643931612, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-643931612.<anonymous> (AppBar.kt:343)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(1113419554, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1113419554.<anonymous> (AppBar.kt:600)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1113419554, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1113419554.<anonymous> (AppBar.kt:600)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(1702484764, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1702484764.<anonymous> (AppBar.kt:691)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1702484764, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1702484764.<anonymous> (AppBar.kt:691)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(1921811868, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1921811868.<anonymous> (AppBar.kt:756)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1921811868, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1921811868.<anonymous> (AppBar.kt:756)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                androidx.compose.foundation.layout.j0 scope = (androidx.compose.foundation.layout.j0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
-                if (composer.i((changed & 0x11) != 16, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(917296843, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$917296843.<anonymous> (AppBar.kt:163)");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(917296843, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$917296843.<anonymous> (AppBar.kt:163)");
                     }
 
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                androidx.compose.material3.g0 snackbarData = (androidx.compose.material3.g0) receiver;
-                androidx.compose.runtime.g composer = (androidx.compose.runtime.g) composerValue;
+                androidx.compose.material3.SnackbarData snackbarData = (androidx.compose.material3.SnackbarData) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = ((Number) flagsValue).intValue();
                 // If bits 1 and 2 are both zero, the caller gave no change information for
-                // snackbarData, so it is worked out here. A true composer.R sets 4, otherwise 2 is
+                // snackbarData, so it is worked out here. A true composer.changed sets 4, otherwise 2 is
                 // set. For example, changed 0 becomes 4 or 2.
                 if ((changed & 6) == 0) {
-                    changed |= composer.R(snackbarData) ? 4 : 2;
+                    changed |= composer.changed(snackbarData) ? 4 : 2;
                 }
 
                 // Mask 0x13 covers bits 0, 1 and 4, and the argument is false only for exactly 18.
                 // For example, changed 18 gives false, while 20 or 19 give true.
-                if (composer.i((changed & 0x13) != 18, changed & 1)) {
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.h(-1548712596, changed, -1, "androidx.compose.material3.ComposableSingletons$SnackbarHostKt.lambda$-1548712596.<anonymous> (SnackbarHost.kt:219)");
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1548712596, changed, -1, "androidx.compose.material3.ComposableSingletons$SnackbarHostKt.lambda$-1548712596.<anonymous> (SnackbarHost.kt:219)");
                     }
 
                     // changed & 0xe forwards only the snackbarData bits, 1 to 3, as that
                     // argument's flags. All other arguments are passed as null, false or 0L.
                     androidx.compose.material3.k0.d(snackbarData, null, false, null, 0L, 0L, 0L, 0L, 0L, composer, changed & 0xe, 510);
-                    if (androidx.compose.runtime.h.c()) {
-                        androidx.compose.runtime.h.g();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.f();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;

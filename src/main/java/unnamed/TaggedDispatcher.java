@@ -79,7 +79,7 @@ public final class TaggedDispatcher implements androidx.activity.result.Activity
     }
 
     public void removeObserver() {
-        final kotlin.jvm.functions.c observer = (kotlin.jvm.functions.c)this.target;
+        final kotlin.jvm.functions.Function2 observer = (kotlin.jvm.functions.Function2)this.target;
         // The read and the replacement of observers happen under one lock, so concurrent removals
         // are not lost.
         synchronized (GlobalObservers.LOCK) {

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Restart lambda that invokes one of two text field composables again with the captured arguments.
  */
-public final class TextFieldComposable implements kotlin.jvm.functions.c {
+public final class TextFieldComposable implements kotlin.jvm.functions.Function2 {
 
   public final Object value;
-  public final kotlin.jvm.functions.b onValueChange;
-  public final androidx.compose.ui.f modifier;
+  public final kotlin.jvm.functions.Function1 onValueChange;
+  public final androidx.compose.ui.Modifier modifier;
   public final boolean enabled;
   public final boolean readOnly;
   public final androidx.compose.ui.text.g textStyle;
@@ -17,24 +17,24 @@ public final class TextFieldComposable implements kotlin.jvm.functions.c {
   public final int minLines;
   public final int maxLines;
   public final androidx.compose.ui.text.input.a keyboardOptions;
-  public final kotlin.jvm.functions.b onTextLayout;
+  public final kotlin.jvm.functions.Function1 onTextLayout;
   public final androidx.compose.foundation.interaction.a interactionSource;
   public final androidx.compose.ui.graphics.v cursorBrush;
-  public final kotlin.jvm.functions.d decorationBox;
+  public final kotlin.jvm.functions.Function3 decorationBox;
   public final int changedFlags;
   public final int changedFlagsAux;
   public final byte mode;
 
   public TextFieldComposable(
       TextValue value,
-      kotlin.jvm.functions.b onValueChange, androidx.compose.ui.f modifier, androidx.compose.ui.text.g textStyle,
-      androidx.compose.ui.text.input.a keyboardOptions, kotlin.jvm.functions.b onTextLayout,
+      kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.g textStyle,
+      androidx.compose.ui.text.input.a keyboardOptions, kotlin.jvm.functions.Function1 onTextLayout,
       androidx.compose.foundation.interaction.a interactionSource, androidx.compose.ui.graphics.v cursorBrush,
       boolean enabled, int minLines, int maxLines,
       EditorState state,
       androidx.compose.foundation.text.a keyboardActions,
       boolean readOnly, boolean singleLine,
-      kotlin.jvm.functions.d decorationBox,
+      kotlin.jvm.functions.Function3 decorationBox,
       int $changed, int $changed1
   ) {
     // Mode 1 marks the TextValue variant, and invoke casts value and state back to TextValue and
@@ -62,14 +62,14 @@ public final class TextFieldComposable implements kotlin.jvm.functions.c {
 
   public TextFieldComposable(
       String value,
-      kotlin.jvm.functions.b onValueChange, androidx.compose.ui.f modifier, boolean enabled, boolean readOnly,
+      kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly,
       androidx.compose.ui.text.g textStyle, androidx.compose.foundation.text.b state,
       androidx.compose.foundation.text.a keyboardActions,
       boolean singleLine, int minLines, int maxLines,
       androidx.compose.ui.text.input.a keyboardOptions,
-      kotlin.jvm.functions.b onTextLayout,
+      kotlin.jvm.functions.Function1 onTextLayout,
       androidx.compose.foundation.interaction.a interactionSource,
-      androidx.compose.ui.graphics.v cursorBrush, kotlin.jvm.functions.d decorationBox,
+      androidx.compose.ui.graphics.v cursorBrush, kotlin.jvm.functions.Function3 decorationBox,
       int $changed, int $changed1
   ) {
     // Mode 0 marks the String variant; value and state are kept as Object so both variants share
@@ -106,11 +106,11 @@ public final class TextFieldComposable implements kotlin.jvm.functions.c {
       case 0:
         String value0 = (String) value;
         androidx.compose.foundation.text.b state0 = (androidx.compose.foundation.text.b) state;
-        androidx.compose.runtime.g composer = (androidx.compose.runtime.g) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).getClass();
         // Only the first flag word gets its low bit set before both words are passed on.
-        $changed0 = androidx.compose.runtime.e0.a($changed0 | 1);
-        $changed = androidx.compose.runtime.e0.a($changed);
+        $changed0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed0 | 1);
+        $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed);
         // StringTextFields.textField takes its arguments in a different order from
         // ValueTextFields.textField. Each call must keep the order of its own callee.
         StringTextFields.textField(
@@ -119,20 +119,20 @@ public final class TextFieldComposable implements kotlin.jvm.functions.c {
             keyboardOptions, onTextLayout, interactionSource, cursorBrush,
             decorationBox, composer, $changed0, $changed
         );
-        return kotlin.a0.a;
+        return kotlin.Unit.INSTANCE;
       default:
         TextValue value1 = (TextValue) value;
         EditorState state1 = (EditorState) state;
-        androidx.compose.runtime.g composer0 = (androidx.compose.runtime.g) p0;
+        androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).getClass();
-        $changed0 = androidx.compose.runtime.e0.a($changed0 | 1);
-        $changed = androidx.compose.runtime.e0.a($changed);
+        $changed0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed0 | 1);
+        $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed);
         ValueTextFields.textField(
             value1, onValueChange, modifier, textStyle, keyboardOptions, onTextLayout, interactionSource,
             cursorBrush, enabled, minLines, maxLines, state1, keyboardActions, readOnly,
             singleLine, decorationBox, composer0, $changed0, $changed
         );
-        return kotlin.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A modifier node that registers itself with its input service while attached.
  */
-public final class TextInputModifierNode extends androidx.compose.ui.f.b implements LayoutAwareNode, ModifierNode, DensityAwareNode, TextInputNode {
+public final class TextInputModifierNode extends androidx.compose.ui.Modifier.Node implements LayoutAwareNode, ModifierNode, DensityAwareNode, TextInputNode {
     public FlowHolder service;
     public TextFieldState textFieldState;
     public TextInputSession session;

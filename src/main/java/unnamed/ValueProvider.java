@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class ValueProvider implements
-        kotlin.jvm.functions.a {
+        kotlin.jvm.functions.Function0 {
 
 
     public final byte arity;
