@@ -10,22 +10,22 @@ object SlotTableUtils {
      * A node group is added itself and its children are not visited; any other group has its
      * children walked.
      */
-    fun collectLeafNodes(wd: GroupReader, list: ArrayList<Any>, i: Int) {
-        val g = wd.isNode(i);
-        val w = wd.groups
+    fun collectLeafNodes(reader: GroupReader, list: ArrayList<Any>, i: Int) {
+        val isNode = reader.isNode(i)
+        val groups = reader.groups
 
-        if (g) {
-            list.add(wd.node(i))
+        if (isNode) {
+            list.add(reader.node(i))
             return
         }
 
         // each group spans five ints; the fourth holds its size
-        val end = w[i * 5 + 3] + i
+        val end = groups[i * 5 + 3] + i
         var index = i + 1
         while (index < end) {
-            collectLeafNodes(wd, list, i = index)
+            collectLeafNodes(reader, list, i = index)
             // Skips the child's whole subtree; e.g. a child at 1 with size 3 moves index to 4.
-            index = index + w[index * 5 + 3]
+            index = index + groups[index * 5 + 3]
         }
     }
 
@@ -53,21 +53,21 @@ object SlotTableUtils {
         // Encodes the insertion point; e.g. a key belonging before index 2 gives -3.
         return -(lo + 1) // key not found
 
-    };
+    }
 
-    fun checkSlotAt(be: SlotEditor, i: Int, expected: Any?) {
-        val ending = be.slotIndex(i)
+    fun checkSlotAt(editor: SlotEditor, i: Int, expected: Any?) {
+        val slotIndex = editor.slotIndex(i)
 
-        val c = be.slots
-        var actual = c[ending];
+        val slots = editor.slots
+        var actual = slots[slotIndex]
         // The slot is cleared before comparing, so it is emptied even on a mismatch; the match is
         // by identity.
-        c[ending] = Composer.Empty;
+        slots[slotIndex] = Composer.Empty
 
         if (expected === actual)
-            return;
+            return
 
-        h.a("Slot table is out of sync (expected " + expected + ", got " + actual + ")");
+        h.a("Slot table is out of sync (expected " + expected + ", got " + actual + ")")
 
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TextInputSession2 {
+public interface TextInputSession {
 
   void commit();
 

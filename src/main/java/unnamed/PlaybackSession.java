@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaybackSession2 {
+public final class PlaybackSession {
   public final androidx.media3.exoplayer.a player;
   public final SourceFactory factory;
   public final SessionCallbacks callbacks;
@@ -12,7 +12,7 @@ public final class PlaybackSession2 {
   public final TaskQueue queue;
   public final SessionListener listener;
 
-  public PlaybackSession2(
+  public PlaybackSession(
       androidx.media3.exoplayer.a player,
       SessionListener listener,
       final SourceFactory factory,
