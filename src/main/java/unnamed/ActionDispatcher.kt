@@ -78,7 +78,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             6 -> {
-                p1 as androidx.compose.ui.layout.x.a
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
 
@@ -113,7 +113,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             13 -> {
-                p1 as androidx.compose.ui.layout.x.a
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
 
@@ -128,12 +128,12 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             16 -> {
-                p1 as androidx.compose.ui.layout.x.a
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
 
             17 -> {
-                p1 as androidx.compose.ui.layout.x.a
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
 
@@ -169,7 +169,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             22 -> {
-                p1 as androidx.compose.ui.layout.x.a
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
 
@@ -179,7 +179,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             24 -> {
-                p1 as androidx.compose.ui.layout.x.a
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
 

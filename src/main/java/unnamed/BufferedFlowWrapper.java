@@ -14,7 +14,7 @@ public final class BufferedFlowWrapper implements kotlinx.coroutines.flow.m, kot
      * Collection and the current value come straight from upstream.
      */
     @Override
-    public final Object collect(kotlinx.coroutines.flow.b collector, kotlin.coroutines.d continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         return this.upstream.collect(collector, continuation);
     }
 
@@ -28,7 +28,7 @@ public final class BufferedFlowWrapper implements kotlinx.coroutines.flow.m, kot
      * is returned as it is, the context is not applied.
      */
     @Override
-    public final kotlinx.coroutines.flow.a buffer(kotlin.coroutines.g context, int capacity, kotlinx.coroutines.channels.a onBufferOverflow) {
+    public final kotlinx.coroutines.flow.a buffer(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.a onBufferOverflow) {
         // These buffer settings leave the flow as it is
         if ((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == kotlinx.coroutines.channels.a.DROP_OLDEST
                 || (capacity == 0 || capacity == -3) && onBufferOverflow == kotlinx.coroutines.channels.a.SUSPEND) {

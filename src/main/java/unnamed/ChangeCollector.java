@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChangeCollector implements kotlinx.coroutines.flow.b {
+public final class ChangeCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final FieldInputState state;
     public final InputSessionHost textPreparedSelectionState;
@@ -19,7 +19,7 @@ public final class ChangeCollector implements kotlinx.coroutines.flow.b {
      * ends any session for this state. A non-Boolean value throws ClassCastException.
      */
     @Override
-    public final Object emit(Object value, kotlin.coroutines.d continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         boolean active = (Boolean) value;
         FieldInputState state = this.state;
         if (active && state.canStartInput()) {

@@ -86,11 +86,11 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
 
         case 2:
         {
-            androidx.compose.ui.layout.x placeable = (androidx.compose.ui.layout.x)primary;
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable)primary;
             OffsetNode node = (OffsetNode)secondary;
-            androidx.compose.ui.layout.x.a placementScope = (androidx.compose.ui.layout.x.a)argument;
+            androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope)argument;
             androidx.compose.animation.core.a animatable = node.offsetAnimatable;
-            androidx.compose.ui.layout.x.a.l(placementScope, placeable,
+            androidx.compose.ui.layout.Placeable.PlacementScope.l(placementScope, placeable,
                     animatable != null ? (int)((Number)animatable.d()).floatValue() : (int)amount, 0, 0.0F, 4, null);
             return kotlin.Unit.INSTANCE;
         }
@@ -135,7 +135,7 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
         this.secondary = secondary;
     }
 
-    public ConfiguredLambda( androidx.compose.ui.layout.x placeable, OffsetNode node, float amount )
+    public ConfiguredLambda( androidx.compose.ui.layout.Placeable placeable, OffsetNode node, float amount )
     {
         kind = 2;
         primary = placeable;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class DeferredImpl extends CoroutineBase implements kotlinx.coroutines.o {
-    public DeferredImpl(kotlin.coroutines.g parentContext, boolean active) {
+    public DeferredImpl(kotlin.coroutines.CoroutineContext parentContext, boolean active) {
         super(parentContext, active);
     }
 
@@ -26,7 +26,7 @@ public class DeferredImpl extends CoroutineBase implements kotlinx.coroutines.o 
      * The result of awaitInternal is returned whatever the call after it does.
      */
     @Override
-    public final Object w(kotlin.coroutines.d continuation) {
+    public final Object w(kotlin.coroutines.Continuation continuation) {
         Object result = awaitInternal(continuation);
 
         kotlin.coroutines.intrinsics.a.b();

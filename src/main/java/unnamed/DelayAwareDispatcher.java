@@ -22,17 +22,17 @@ public final class DelayAwareDispatcher extends kotlinx.coroutines.g implements 
     }
 
     @Override
-    public final TimeoutHandle invokeOnTimeout(long timeMills, Runnable block, kotlin.coroutines.g context) {
+    public final TimeoutHandle invokeOnTimeout(long timeMills, Runnable block, kotlin.coroutines.CoroutineContext context) {
         return this.delegateDelay.invokeOnTimeout(timeMills, block, context);
     }
 
     @Override
-    public final void dispatch(kotlin.coroutines.g context, Runnable block) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
         this.delegate.dispatch(context, block);
     }
 
     @Override
-    public final void dispatchYield(kotlin.coroutines.g context, Runnable block) {
+    public final void dispatchYield(kotlin.coroutines.CoroutineContext context, Runnable block) {
         this.delegate.dispatchYield(context, block);
     }
 
@@ -42,7 +42,7 @@ public final class DelayAwareDispatcher extends kotlinx.coroutines.g implements 
     }
 
     @Override
-    public final boolean isDispatchNeeded(kotlin.coroutines.g context) {
+    public final boolean isDispatchNeeded(kotlin.coroutines.CoroutineContext context) {
         return this.delegate.isDispatchNeeded(context);
     }
 

@@ -81,7 +81,7 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
             min = androidx.compose.ui.unit.a.i(constraints);
         }
         // Only the lower bounds may change. The upper bounds are passed to the child as received.
-        final androidx.compose.ui.layout.x placeable = measurable.i(androidx.compose.ui.unit.b.a(width, maxWidth2, min, androidx.compose.ui.unit.a.g(constraints)));
+        final androidx.compose.ui.layout.Placeable placeable = measurable.i(androidx.compose.ui.unit.b.a(width, maxWidth2, min, androidx.compose.ui.unit.a.g(constraints)));
         return androidx.compose.ui.layout.t.r0(measureScope, placeable.O0(), placeable.H0(), null, new LayoutBlockLambda(placeable, (byte) 14), 4, null);
     }
 

@@ -7,40 +7,40 @@ package unnamed;
  */
 public final class LayoutBlockLambda implements kotlin.jvm.functions.Function1 {
     public final byte mode;
-    public final androidx.compose.ui.layout.x layout;
+    public final androidx.compose.ui.layout.Placeable layout;
 
-    public LayoutBlockLambda(androidx.compose.ui.layout.x layout, byte mode) {
+    public LayoutBlockLambda(androidx.compose.ui.layout.Placeable layout, byte mode) {
         this.mode = mode;
         this.layout = layout;
     }
 
     @Override
     public final Object invoke(Object scope) {
-        androidx.compose.ui.layout.x.a scope1;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope1;
         switch(mode) {
             case 0: {
-                scope1 = (androidx.compose.ui.layout.x.a)scope;
-                androidx.compose.ui.layout.x.a.j(scope1, this.layout, 0, 0, 0.0F, 0x4, null);
+                scope1 = (androidx.compose.ui.layout.Placeable.PlacementScope)scope;
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(scope1, this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.l(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.l(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.l(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                scope1 = (androidx.compose.ui.layout.x.a)scope;
+                scope1 = (androidx.compose.ui.layout.Placeable.PlacementScope)scope;
                 // Mirroring applies only when the direction is not Ltr and the scope width is
                 // non-zero. Otherwise the layout goes at offset 0.
                 androidx.compose.ui.unit.g direction = scope1.f();
@@ -64,42 +64,42 @@ public final class LayoutBlockLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.l(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.ui.layout.x.a.m(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0);
+                androidx.compose.ui.layout.Placeable.PlacementScope.m(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.l(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.l(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                androidx.compose.ui.layout.x.a.j(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
                 return kotlin.Unit.INSTANCE;
             }
         }
 
         // Any mode outside 0–13 places the same way as mode 1.
-        scope1 = (androidx.compose.ui.layout.x.a)scope;
-        androidx.compose.ui.layout.x.a.l(((androidx.compose.ui.layout.x.a)scope), this.layout, 0, 0, 0.0F, 0x4, null);
+        scope1 = (androidx.compose.ui.layout.Placeable.PlacementScope)scope;
+        androidx.compose.ui.layout.Placeable.PlacementScope.l(((androidx.compose.ui.layout.Placeable.PlacementScope)scope), this.layout, 0, 0, 0.0F, 0x4, null);
         return kotlin.Unit.INSTANCE;
     }
 }

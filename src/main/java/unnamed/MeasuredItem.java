@@ -54,7 +54,7 @@ public final class MeasuredItem implements PlaceableItem, LazyItemPlacement {
         int max = 0;
         // The largest H0() among the placeables; an empty list leaves 0.
         for (int i = 0; i < size; i++) {
-            int placeableSize = ((androidx.compose.ui.layout.x) this.placeables.get(i)).H0();
+            int placeableSize = ((androidx.compose.ui.layout.Placeable) this.placeables.get(i)).H0();
 
             max = Math.max(max, placeableSize);
         }
@@ -79,7 +79,7 @@ public final class MeasuredItem implements PlaceableItem, LazyItemPlacement {
         return mainAxisSize + mainAxisSpacing;
     }
 
-    public final void placeItems(androidx.compose.ui.layout.x.a scope) {
+    public final void placeItems(androidx.compose.ui.layout.Placeable.PlacementScope scope) {
 
         if (mainAxisOffset == Integer.MIN_VALUE) {
             Preconditions2.fail("position() should be called first");
@@ -88,7 +88,7 @@ public final class MeasuredItem implements PlaceableItem, LazyItemPlacement {
         List list = placeables;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            androidx.compose.ui.layout.x placeable = (androidx.compose.ui.layout.x) list.get(i);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) list.get(i);
 
             placeable.H0();
             long position = this.position;

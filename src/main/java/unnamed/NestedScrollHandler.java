@@ -13,11 +13,11 @@ public interface NestedScrollHandler {
         return androidx.compose.ui.geometry.a.b.a();
     }
 
-    default Object onPostFling(long consumed, long available, kotlin.coroutines.d completion) {
+    default Object onPostFling(long consumed, long available, kotlin.coroutines.Continuation completion) {
         return new FlingVelocity(0L);
     }
 
-    default Object onPreFling(long available, kotlin.coroutines.d completion) {
+    default Object onPreFling(long available, kotlin.coroutines.Continuation completion) {
         return new FlingVelocity(0L);
     }
 }

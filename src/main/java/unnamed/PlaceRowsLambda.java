@@ -25,7 +25,7 @@ public final class PlaceRowsLambda implements kotlin.jvm.functions.Function1
     
     @Override
     public final Object invoke(final Object o) {
-        final androidx.compose.ui.layout.x.a placementScope = (androidx.compose.ui.layout.x.a)o;
+        final androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope)o;
         final ArrayList rows = this.rows;
         for (int size = rows.size(), i = 0; i < size; ++i) {
             final List row = (List)rows.get(i);
@@ -34,7 +34,7 @@ public final class PlaceRowsLambda implements kotlin.jvm.functions.Function1
             for (int j = 0; j < rowSize; ++j) {
                 // The spacing, converted by k0, is added to each item whose index is below
                 // i.g(row).
-                sizes[j] = ((androidx.compose.ui.layout.x)row.get(j)).O0() + ((j < kotlin.collections.i.g(row)) ? this.measureScope.k0(this.spacing) : 0);
+                sizes[j] = ((androidx.compose.ui.layout.Placeable)row.get(j)).O0() + ((j < kotlin.collections.i.g(row)) ? this.measureScope.k0(this.spacing) : 0);
             }
             androidx.compose.foundation.layout.g.a.getClass();
             final androidx.compose.foundation.layout.f arrangement = androidx.compose.foundation.layout.g.c;
@@ -43,7 +43,7 @@ public final class PlaceRowsLambda implements kotlin.jvm.functions.Function1
             arrangement.c(this.measureScope, this.mainAxisSize, sizes, this.measureScope.getLayoutDirection(), positions);
             for (int count = row.size(), k = 0; k < count; ++k) {
                 // crossAxisSizes needs one entry per row, indexed like rows.
-                androidx.compose.ui.layout.x.a.j(placementScope, (androidx.compose.ui.layout.x)row.get(k), positions[k], ((Number)this.crossAxisSizes.get(i)).intValue(), 0.0f, 4, null);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, (androidx.compose.ui.layout.Placeable)row.get(k), positions[k], ((Number)this.crossAxisSizes.get(i)).intValue(), 0.0f, 4, null);
             }
         }
         return kotlin.Unit.INSTANCE;

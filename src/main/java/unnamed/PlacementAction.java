@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class PlacementAction implements kotlin.jvm.functions.Function1 {
-    public final androidx.compose.ui.layout.x layout;
+    public final androidx.compose.ui.layout.Placeable layout;
 
-    public PlacementAction(androidx.compose.ui.layout.x layout) {
+    public PlacementAction(androidx.compose.ui.layout.Placeable layout) {
         this.layout = layout;
     }
 
@@ -12,7 +12,7 @@ public final class PlacementAction implements kotlin.jvm.functions.Function1 {
      */
     @Override
     public final Object invoke(Object as) {
-        androidx.compose.ui.layout.x.a.l((androidx.compose.ui.layout.x.a) as, this.layout, 0, 0, 0.0f, 4, null);
+        androidx.compose.ui.layout.Placeable.PlacementScope.l((androidx.compose.ui.layout.Placeable.PlacementScope) as, this.layout, 0, 0, 0.0f, 4, null);
 
         return kotlin.Unit.INSTANCE;
     }

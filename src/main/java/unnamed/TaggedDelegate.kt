@@ -612,7 +612,7 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         (target as CanvasContext).canvas().c(dx, dy)
     }
 
-    override fun collect(collector: kotlinx.coroutines.flow.b, continuation: kotlin.coroutines.d): Any? {
+    override fun collect(collector: kotlinx.coroutines.flow.FlowCollector, continuation: kotlin.coroutines.Continuation): Any? {
         when (kind.toInt()) {
             16 -> {
                 val result = (target as DispatcherBox).collect(TaggedCollector(collector, 1.toByte()), continuation)

@@ -26,7 +26,7 @@ public final class ThreadLocalProvider extends ThreadLocal {
                 Object mainDispatcher = UiDispatcher.MAIN;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
-                kotlin.coroutines.g context;
+                kotlin.coroutines.CoroutineContext context;
                 if (looper != null) {
                     Handler handler = Handler.createAsync(looper);
                     UiDispatcher dispatcher = new UiDispatcher(choreographer, handler);
