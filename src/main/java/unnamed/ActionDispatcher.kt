@@ -174,7 +174,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             23 -> {
-                p1 as androidx.compose.ui.platform.c
+                p1 as androidx.compose.ui.platform.InspectorInfo
                 Unit
             }
 

@@ -9,8 +9,8 @@ final class CallbackModifierElement extends androidx.compose.ui.node.f {
     public final kotlin.jvm.functions.Function1 callback;
     public final ActionDispatcher c;
 
-    public CallbackModifierElement(kotlin.jvm.functions.Function1 bVar) {
-        this.callback = bVar;
+    public CallbackModifierElement(kotlin.jvm.functions.Function1 callback) {
+        this.callback = callback;
         this.c = InspectorDefaults.DEFAULT;
     }
 
@@ -23,7 +23,7 @@ final class CallbackModifierElement extends androidx.compose.ui.node.f {
     }
 
     @Override
-    public final void inspectableProperties(androidx.compose.ui.platform.c cVar) {
+    public final void inspectableProperties(androidx.compose.ui.platform.InspectorInfo inspectorInfo) {
         this.c.getClass();
     }
 
@@ -43,8 +43,8 @@ final class CallbackModifierElement extends androidx.compose.ui.node.f {
     }
 
     @Override
-    public final void update(androidx.compose.ui.Modifier.Node bVar) {
-        CallbackModifierNode callbackModifierNode = (CallbackModifierNode) bVar;
+    public final void update(androidx.compose.ui.Modifier.Node node) {
+        CallbackModifierNode callbackModifierNode = (CallbackModifierNode) node;
         kotlin.jvm.functions.Function1 oldCallback = callbackModifierNode.callback;
         kotlin.jvm.functions.Function1 newCallback = this.callback;
         // The node is touched only when the reference actually changes.

@@ -13,20 +13,20 @@ public final class ContentColorProvider implements ColorSource {
      */
     public long resolveColor() {
 
-        ContentColorNode cVar = (ContentColorNode) this.host;
+        ContentColorNode node = (ContentColorNode) this.host;
 
-        long primitive12 = ((ColorHolder)cVar.colorProperty.value).color;
+        long primitive12 = ((ColorHolder)node.colorProperty.value).color;
         if (primitive12 != 16L) {
 
             return primitive12;
         } else {
             long primitive2;
-            ColorOverride colorOverride = (ColorOverride) LocalReader.currentValueOf((Object) cVar, LocalColors.KEY);
+            ColorOverride colorOverride = (ColorOverride) LocalReader.currentValueOf((Object) node, LocalColors.KEY);
             if (colorOverride != null && (primitive2 = colorOverride.color) != 16L) {
 
                 return primitive2;
             }
-            return ((androidx.compose.ui.graphics.i) LocalReader.currentValueOf((Object) cVar, androidx.compose.material3.i.a())).i();
+            return ((androidx.compose.ui.graphics.i) LocalReader.currentValueOf((Object) node, androidx.compose.material3.i.a())).i();
         }
     }
 }

@@ -9,46 +9,41 @@ public final class KindedTask implements kotlin.jvm.functions.Function0 {
     /**
      * Always kind 2, so invoke takes the default branch.
      */
-    public KindedTask(kotlin.jvm.functions.Function1 bVar, boolean z) {
+    public KindedTask(kotlin.jvm.functions.Function1 target, boolean flag) {
         this.kind = (byte) 2;
-        this.target = bVar;
-        this.flag = z;
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        kotlin.Unit a0Var = kotlin.Unit.INSTANCE;
-        byte b2 = this.kind;
-        boolean z = this.flag;
-        Object obj = this.target;
         // The target must match the kind, or the cast throws ClassCastException.
-        switch (b2) {
+        switch (kind) {
             case 0:
-                kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) obj;
                 // Kind 0 runs the target only when flag is true.
-                if (z) {
-                    aVar.invoke();
+                if (flag) {
+                    ((kotlin.jvm.functions.Function0) target).invoke();
                 }
-                return a0Var;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                FlowHolder flowHolder = (FlowHolder) obj;
+                FlowHolder flowHolder = (FlowHolder) target;
                 // Kind 1 sends Unit to the flow only when flag is set and the flow is non-null.
-                if (z) {
+                if (flag) {
                     kotlinx.coroutines.flow.i flow = ((FlowProvider2) flowHolder).getFlow();
                     if (flow != null) {
-                        flow.m(a0Var);
+                        flow.m(kotlin.Unit.INSTANCE);
                     }
                 }
-                return a0Var;
+                return kotlin.Unit.INSTANCE;
             default:
-                ((kotlin.jvm.functions.Function1) obj).invoke(Boolean.valueOf(!z));
-                return a0Var;
+                ((kotlin.jvm.functions.Function1) target).invoke(Boolean.valueOf(!flag));
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public KindedTask(byte b2, Object obj, boolean z) {
-        this.kind = b2;
-        this.flag = z;
-        this.target = obj;
+    public KindedTask(byte kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
     }
 }
