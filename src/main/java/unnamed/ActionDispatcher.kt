@@ -84,7 +84,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
 
             7 -> {
                 val element = p1 as CoroutineContext.Element
-                element as? kotlinx.coroutines.g
+                element as? kotlinx.coroutines.CoroutineDispatcher
             }
 
             8 -> {

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class BufferedFlowWrapper implements kotlinx.coroutines.flow.m, kotlinx.coroutines.flow.a, FusibleFlowSource {
     public final kotlinx.coroutines.flow.m upstream;
-    public final kotlinx.coroutines.x scope;
+    public final kotlinx.coroutines.Job scope;
 
-    public BufferedFlowWrapper(kotlinx.coroutines.flow.j sharedFlow, kotlinx.coroutines.x coroutineScope) {
+    public BufferedFlowWrapper(kotlinx.coroutines.flow.j sharedFlow, kotlinx.coroutines.Job coroutineScope) {
         super();
         this.upstream = sharedFlow;
         this.scope = coroutineScope;
@@ -28,10 +28,10 @@ public final class BufferedFlowWrapper implements kotlinx.coroutines.flow.m, kot
      * is returned as it is, the context is not applied.
      */
     @Override
-    public final kotlinx.coroutines.flow.a buffer(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.a onBufferOverflow) {
+    public final kotlinx.coroutines.flow.a buffer(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         // These buffer settings leave the flow as it is
-        if ((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == kotlinx.coroutines.channels.a.DROP_OLDEST
-                || (capacity == 0 || capacity == -3) && onBufferOverflow == kotlinx.coroutines.channels.a.SUSPEND) {
+        if ((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST
+                || (capacity == 0 || capacity == -3) && onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
             return this;
         }
         return new FusedFlow(this, context, capacity, onBufferOverflow);

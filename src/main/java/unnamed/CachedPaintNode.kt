@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 
 class CachedPaintNode :
-    androidx.compose.ui.f.b(),
+    androidx.compose.ui.Modifier.Node(),
     androidx.compose.ui.node.b,
     ObserverNode,
     androidx.compose.ui.node.g {

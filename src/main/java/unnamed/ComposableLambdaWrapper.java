@@ -15,7 +15,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
     /**
      * Kind 2 keeps the scope owner in state and the state holder in content, as case 2 reads them.
      */
-    public ComposableLambdaWrapper(ScopeOwner scopeOwner, androidx.compose.runtime.y stateHolder, androidx.compose.ui.Modifier layoutModifier, kotlin.jvm.functions.Function2 contentBlock, int flags) {
+    public ComposableLambdaWrapper(ScopeOwner scopeOwner, androidx.compose.runtime.MutableState stateHolder, androidx.compose.ui.Modifier layoutModifier, kotlin.jvm.functions.Function2 contentBlock, int flags) {
         this.kind = 2;
         this.state = scopeOwner;
         this.content = stateHolder;
@@ -28,7 +28,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
      * Kind 1 keeps the state value in state and the content state in content, as case 1 reads
      * them.
      */
-    public ComposableLambdaWrapper(androidx.compose.ui.Modifier layoutModifier, androidx.compose.runtime.b0 stateValue, ContentState contentState, kotlin.jvm.functions.Function2 contentBlock, int flags) {
+    public ComposableLambdaWrapper(androidx.compose.ui.Modifier layoutModifier, androidx.compose.runtime.ProvidableCompositionLocal stateValue, ContentState contentState, kotlin.jvm.functions.Function2 contentBlock, int flags) {
         this.kind = 1;
         this.modifier = layoutModifier;
         this.state = stateValue;
@@ -69,7 +69,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
             case 1: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 androidx.compose.ui.Modifier layoutModifier = (androidx.compose.ui.Modifier) modifier;
-                androidx.compose.runtime.b0 stateValue = (androidx.compose.runtime.b0) state;
+                androidx.compose.runtime.ProvidableCompositionLocal stateValue = (androidx.compose.runtime.ProvidableCompositionLocal) state;
                 ContentState inviteState = (ContentState) content;
                 kotlin.jvm.functions.Function2 contentBlock = (kotlin.jvm.functions.Function2) block;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
@@ -79,7 +79,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
             }
             case 2: {
                 ScopeOwner scopeOwner = (ScopeOwner) state;
-                androidx.compose.runtime.y stateHolder = (androidx.compose.runtime.y) content;
+                androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) content;
                 androidx.compose.ui.Modifier layoutModifier = (androidx.compose.ui.Modifier) modifier;
                 kotlin.jvm.functions.Function2 contentBlock = (kotlin.jvm.functions.Function2) block;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;

@@ -5,8 +5,8 @@ package unnamed;
  * the result of consumeInsets on them.
  */
 public abstract class ConsumedInsetsModifierNode extends androidx.compose.ui.Modifier.Node implements TraversableKeyNode {
-    public androidx.compose.foundation.layout.p0 insets;
-    public androidx.compose.foundation.layout.p0 consumedInsets;
+    public androidx.compose.foundation.layout.WindowInsets insets;
+    public androidx.compose.foundation.layout.WindowInsets consumedInsets;
 
     public ConsumedInsetsModifierNode() {
         this.insets = androidx.compose.foundation.layout.q0.a;
@@ -42,7 +42,7 @@ public abstract class ConsumedInsetsModifierNode extends androidx.compose.ui.Mod
     /**
      * Returns what remains of inset after this node's share.
      */
-    public abstract androidx.compose.foundation.layout.p0 consumeInsets(androidx.compose.foundation.layout.p0 inset);
+    public abstract androidx.compose.foundation.layout.WindowInsets consumeInsets(androidx.compose.foundation.layout.WindowInsets inset);
 
     public void updateConsumedInsets() {
         this.consumedInsets = this.consumeInsets(this.insets);

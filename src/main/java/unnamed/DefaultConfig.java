@@ -18,7 +18,7 @@ public abstract class DefaultConfig
         LayoutDensity density = DensityDefaults.defaultDensity();
         // The coroutine scope is built once in the static initializer and shared by every user of
         // DEFAULT.
-        kotlinx.coroutines.k coroutineScope = kotlinx.coroutines.l.a(kotlin.coroutines.h.k);
+        kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.l.a(kotlin.coroutines.h.k);
         DEFAULT = new ListMeasureResult(null, 0, false, 0.0F, measureResult, 0.0F, false, coroutineScope, density, 0,
                 new SwitchLambda((byte) 26), new SwitchLambda((byte) 27), 0, items, 0, 0, 0, false, orientation, 0, 0);
     }

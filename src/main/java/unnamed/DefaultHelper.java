@@ -7,7 +7,7 @@ public final class DefaultHelper extends BaseHelper {
     public DefaultHelper() {
     }
 
-    public DefaultHelper(androidx.core.view.h delegate) {
+    public DefaultHelper(androidx.core.view.WindowInsetsCompat delegate) {
         super(delegate);
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Dispatching goes to delegate. Delays and timeouts go to delegate only if it implements
  * DelaySupport, otherwise to DefaultDelay.INSTANCE.
  */
-public final class DelayAwareDispatcher extends kotlinx.coroutines.g implements DelaySupport {
+public final class DelayAwareDispatcher extends kotlinx.coroutines.CoroutineDispatcher implements DelaySupport {
     public final DelaySupport delegateDelay;
-    public final kotlinx.coroutines.g delegate;
+    public final kotlinx.coroutines.CoroutineDispatcher delegate;
     public final String name;
 
-    public DelayAwareDispatcher(kotlinx.coroutines.g delegate, String name) {
+    public DelayAwareDispatcher(kotlinx.coroutines.CoroutineDispatcher delegate, String name) {
         DelaySupport delaySupport;
         if (delegate instanceof DelaySupport) {
             delaySupport = (DelaySupport) delegate;

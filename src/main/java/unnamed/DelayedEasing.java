@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class DelayedEasing implements FloatAnimationCurve {
     public final int durationMs;
-    public final androidx.compose.animation.core.h easing;
+    public final androidx.compose.animation.core.Easing easing;
     public final long durationNs;
     public final long delayNs;
 
-    public DelayedEasing(int durationMs, int delayMs, androidx.compose.animation.core.h easing) {
+    public DelayedEasing(int durationMs, int delayMs, androidx.compose.animation.core.Easing easing) {
         this.durationMs = durationMs;
         this.easing = easing;
         this.durationNs = (long) durationMs * 1000000;

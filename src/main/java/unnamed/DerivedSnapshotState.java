@@ -4,11 +4,11 @@ package unnamed;
  * Caches the calculation's result in a ResultRecord and recomputes only when the record is not
  * valid for the reading snapshot.
  */
-public final class DerivedSnapshotState extends StateObjectBase implements androidx.compose.runtime.m0 {
+public final class DerivedSnapshotState extends StateObjectBase implements androidx.compose.runtime.State {
 
     public final kotlin.jvm.functions.Function0 calculation;
 
-    public final androidx.compose.runtime.j0 policy;
+    public final androidx.compose.runtime.SnapshotMutationPolicy policy;
 
     public ResultRecord currentRecord;
 
@@ -22,7 +22,7 @@ public final class DerivedSnapshotState extends StateObjectBase implements andro
         this.currentRecord = (ResultRecord) value;
     }
 
-    public DerivedSnapshotState(kotlin.jvm.functions.Function0 calculation, androidx.compose.runtime.j0 policy) {
+    public DerivedSnapshotState(kotlin.jvm.functions.Function0 calculation, androidx.compose.runtime.SnapshotMutationPolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.currentRecord = new ResultRecord(SnapshotManager.currentSnapshot().getId());

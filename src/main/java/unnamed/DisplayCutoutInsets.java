@@ -6,12 +6,12 @@ import android.view.WindowInsets;
 import java.util.Objects;
 
 public class DisplayCutoutInsets extends WindowInsetsImplBase {
-    public DisplayCutoutInsets(androidx.core.view.h compat, WindowInsets insets) {
+    public DisplayCutoutInsets(androidx.core.view.WindowInsetsCompat compat, WindowInsets insets) {
         super(compat, insets);
     }
 
     @Override
-    public androidx.core.view.h a() {
+    public androidx.core.view.WindowInsetsCompat a() {
         // Built from the platform insets after the display cutout is consumed.
         WindowInsets consumedInsets = ((WindowInsets)this.c).consumeDisplayCutout();
         return androidx.core.view.h.c(null, consumedInsets);
@@ -57,7 +57,7 @@ public class DisplayCutoutInsets extends WindowInsetsImplBase {
         return ((WindowInsets)this.c).hashCode();
     }
 
-    public DisplayCutoutInsets(androidx.core.view.h compat, DisplayCutoutInsets other) {
+    public DisplayCutoutInsets(androidx.core.view.WindowInsetsCompat compat, DisplayCutoutInsets other) {
         super(compat, other);
     }
 }

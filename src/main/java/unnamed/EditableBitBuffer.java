@@ -185,26 +185,14 @@ public final class EditableBitBuffer {
    * Negative offsets are reported; zero is allowed.
    */
   public final void setSelectionStart(int start) {
-    boolean z;
-    if (start >= 0) {
-      z = true;
-    } else {
-      z = false;
-    }
-    if (!z) {
+    if (start < 0) {
       ArgumentErrors.reportInvalidArgument("Cannot set selectionStart to a negative value: " + start);
     }
     this.selectionStart = start;
   }
 
   public final void setSelectionEnd(int end) {
-    boolean z;
-    if (end >= 0) {
-      z = true;
-    } else {
-      z = false;
-    }
-    if (!z) {
+    if (end < 0) {
       ArgumentErrors.reportInvalidArgument("Cannot set selectionEnd to a negative value: " + end);
     }
     this.selectionEnd = end;
@@ -215,14 +203,8 @@ public final class EditableBitBuffer {
    * has been consumed.
    */
   public final void checkInvariants() {
-    boolean z;
     int pos = this.position;
-    if (pos >= 0 && (pos < this.selectionStart || (pos == this.selectionStart && this.bitOffset == 0))) {
-      z = true;
-    } else {
-      z = false;
-    }
-    Preconditions.checkState(z);
+    Preconditions.checkState(pos >= 0 && (pos < this.selectionStart || (pos == this.selectionStart && this.bitOffset == 0)));
   }
 
   /**
@@ -387,15 +369,10 @@ public final class EditableBitBuffer {
   }
 
   public final boolean readBit() {
-    boolean z;
     // Bits are read from the most significant bit first.
-    if (((((byte[]) this.data)[this.position]) & (128 >> this.bitOffset)) != 0) {
-      z = true;
-    } else {
-      z = false;
-    }
+    boolean bit = ((((byte[]) this.data)[this.position]) & (128 >> this.bitOffset)) != 0;
     advanceBit();
-    return z;
+    return bit;
   }
 
   /**

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class InteractionState {
 
-    public final androidx.compose.runtime.y primaryEnabled = androidx.compose.runtime.k0.b(false, null, 2, null);
+    public final androidx.compose.runtime.MutableState primaryEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
     public final androidx.compose.runtime.v primaryFactor = androidx.compose.runtime.z.a(1.0f);
-    public final androidx.compose.runtime.y secondaryEnabled = androidx.compose.runtime.k0.b(false, null, 2, null);
+    public final androidx.compose.runtime.MutableState secondaryEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
     public final androidx.compose.runtime.v secondaryFactor = androidx.compose.runtime.z.a(1.0f);
-    public final androidx.compose.runtime.y packedValueEnabled = androidx.compose.runtime.k0.b(false, null, 2, null);
+    public final androidx.compose.runtime.MutableState packedValueEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
     /**
      * Starts from PackedValue.DEFAULT_VALUE, wrapped in a new PackedValue per instance.
      */
-    public final androidx.compose.runtime.y packedValue = androidx.compose.runtime.k0.b(new PackedValue(PackedValue.DEFAULT_VALUE), null, 2, null);
-    public final androidx.compose.runtime.y colorEnabled = androidx.compose.runtime.k0.b(false, null, 2, null);
-    public final androidx.compose.runtime.y color = androidx.compose.runtime.k0.b(new androidx.compose.ui.graphics.i(androidx.compose.ui.graphics.i.g), null, 2, null);
+    public final androidx.compose.runtime.MutableState packedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new PackedValue(PackedValue.DEFAULT_VALUE), null, 2, null);
+    public final androidx.compose.runtime.MutableState colorEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
+    public final androidx.compose.runtime.MutableState color = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new androidx.compose.ui.graphics.i(androidx.compose.ui.graphics.i.g), null, 2, null);
 }

@@ -37,7 +37,7 @@ public abstract class LazyLayoutKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1055276397, dirty, -1, "androidx.compose.foundation.lazy.layout.LazyLayout (LazyLayout.kt:111)");
             }
             // dirty & 14 passes only the first argument's slot.
-            androidx.compose.runtime.m0 updatedItemContentFactory = androidx.compose.runtime.k0.d(itemContentFactory, startedComposer, dirty & 14);
+            androidx.compose.runtime.State updatedItemContentFactory = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(itemContentFactory, startedComposer, dirty & 14);
             Closeables.provide(androidx.compose.runtime.internal.b.c(-933153643, true,
                     new LazyLayoutContent(measurePolicy, modifier, content, updatedItemContentFactory, (byte) 0), startedComposer, 0x36),
                     startedComposer, 0x6);

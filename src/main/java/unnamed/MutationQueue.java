@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class MutationQueue {
   public final AtomicReference currentMutation = new AtomicReference<>(null);
-  public final kotlinx.coroutines.sync.a mutex = kotlinx.coroutines.sync.b.a(false, 1, null);
+  public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex$default(false, 1, null);
 
   /**
    * Installs newMutation when none is running or its priority is not lower than the current one.

@@ -43,11 +43,11 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
                 result.throwOnFailure()
 
                 // The mutex is created unlocked.
-                val sema = kotlinx.coroutines.sync.b.a(false, 1, null)
+                val mutex = kotlinx.coroutines.sync.Mutex()
                 val ref = BooleanRef()
                 val ref2 = ObjectRef<Any?>()
 
-                stateA = sema
+                stateA = mutex
                 stateB = ref
                 holder = ref2
                 // The same ObjectRef goes in both holder and scopeHolder because state 1 reads it
@@ -60,7 +60,7 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
                     return COROUTINE_SUSPENDED
                 }
 
-                return afterRead(state, sema, ref, ref2, ref2)
+                return afterRead(state, mutex, ref, ref2, ref2)
             }
 
             1 -> {
@@ -69,11 +69,11 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
                 val target = scopeHolder as ObjectRef<Any?>
                 val ref2 = holder as ObjectRef<Any?>
                 val ref = stateB as BooleanRef
-                val sema = stateA as kotlinx.coroutines.sync.a
+                val mutex = stateA as kotlinx.coroutines.sync.Mutex
 
                 result.throwOnFailure()
 
-                return afterRead(result, sema, ref, target, ref2)
+                return afterRead(result, mutex, ref, target, ref2)
             }
 
             2 -> {
@@ -81,23 +81,23 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
                 val scope = scopeHolder as InitializerScope
                 val ref2 = holder as ObjectRef<Any?>
                 val ref = stateB as BooleanRef
-                val sema = stateA as kotlinx.coroutines.sync.a
+                val mutex = stateA as kotlinx.coroutines.sync.Mutex
 
                 result.throwOnFailure()
 
-                return runActions(actions, scope, sema, ref, ref2)
+                return runActions(actions, scope, mutex, ref, ref2)
             }
 
             3 -> {
                 // At label 3 the slots hold the mutex, ref2 and the flag in a different
                 // arrangement, as written in lockAfterActions.
-                val sema = holder as kotlinx.coroutines.sync.a
+                val mutex = holder as kotlinx.coroutines.sync.Mutex
                 val ref2 = stateB as ObjectRef<Any?>
                 val ref = stateA as BooleanRef
 
                 result.throwOnFailure()
 
-                return finishLocked(sema, ref, ref2)
+                return finishLocked(mutex, ref, ref2)
             }
 
             4 -> {
@@ -118,7 +118,7 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
 
     private fun afterRead(
         outcome: Any?,
-        sema: kotlinx.coroutines.sync.a,
+        mutex: kotlinx.coroutines.sync.Mutex,
         ref: BooleanRef,
         target: ObjectRef<Any?>,
         ref2: ObjectRef<Any?>,
@@ -126,26 +126,26 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
         // The read value is stored before actions run so every action can see it.
         target.element = (outcome as HashedValue).value
 
-        val scope = InitializerScope(sema, ref, ref2, source)
+        val scope = InitializerScope(mutex, ref, ref2, source)
         val actions = group.actions as List<*>?
         if (actions == null) {
-            return lockAfterActions(sema, ref, ref2)
+            return lockAfterActions(mutex, ref, ref2)
         }
 
-        return runActions(actions.iterator(), scope, sema, ref, ref2)
+        return runActions(actions.iterator(), scope, mutex, ref, ref2)
     }
 
     private fun runActions(
         actions: Iterator<*>,
         scope: InitializerScope,
-        sema: kotlinx.coroutines.sync.a,
+        mutex: kotlinx.coroutines.sync.Mutex,
         ref: BooleanRef,
         ref2: ObjectRef<Any?>,
     ): Any? {
         while (actions.hasNext()) {
             val action = actions.next() as (Any?, Any?) -> Any?
 
-            stateA = sema
+            stateA = mutex
             stateB = ref
             holder = ref2
             scopeHolder = scope
@@ -157,11 +157,11 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
             }
         }
 
-        return lockAfterActions(sema, ref, ref2)
+        return lockAfterActions(mutex, ref, ref2)
     }
 
     private fun lockAfterActions(
-        sema: kotlinx.coroutines.sync.a,
+        mutex: kotlinx.coroutines.sync.Mutex,
         ref: BooleanRef,
         ref2: ObjectRef<Any?>,
     ): Any? {
@@ -170,21 +170,21 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
 
         stateA = ref
         stateB = ref2
-        holder = sema
+        holder = mutex
         scopeHolder = null
         iterator = null
         label = 3
 
         // Label 3 is set before acquiring so a suspended acquire resumes in finishLocked.
-        if (sema.b(null, this) === COROUTINE_SUSPENDED) {
+        if (mutex.b(null, this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
 
-        return finishLocked(sema, ref, ref2)
+        return finishLocked(mutex, ref, ref2)
     }
 
     private fun finishLocked(
-        sema: kotlinx.coroutines.sync.a,
+        mutex: kotlinx.coroutines.sync.Mutex,
         ref: BooleanRef,
         ref2: ObjectRef<Any?>,
     ): Any? {
@@ -192,7 +192,7 @@ class MutexGuardedCoroutine(val source: StoreSource, val group: PendingActions, 
         try {
             ref.element = true
         } finally {
-            sema.c(null)
+            mutex.c(null)
         }
 
         val value = ref2.element

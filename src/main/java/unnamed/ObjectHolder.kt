@@ -337,7 +337,7 @@ internal class ObjectHolder :
           (primary as Flow<Any?>)
               .collect(
                   RefTrackingCollector(
-                      kotlin.jvm.internal.g.a(), collector, secondary as kotlin.jvm.functions.c<*, *, *>))
+                      kotlin.jvm.internal.g.a(), collector, secondary as kotlin.jvm.functions.Function2<*, *, *>))
 
       15.toByte() -> {
         val abortCollector = InterceptingCollector(secondary as CollectorPredicate, collector, 0)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.WindowManager
 
 class ObjectPolicy(val policyKind: Byte) :
-    ValuePolicy, androidx.compose.runtime.j0<Any?>, CollectionResetter, ChangePolicy, WindowBoundsProvider {
+    ValuePolicy, androidx.compose.runtime.SnapshotMutationPolicy<Any?>, CollectionResetter, ChangePolicy, WindowBoundsProvider {
     /**
      * Kind 10 never reports equal and kind 16 compares identity; every other kind, 22 included,
      * uses structural equals.

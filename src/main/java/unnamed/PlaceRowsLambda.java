@@ -36,7 +36,7 @@ public final class PlaceRowsLambda implements kotlin.jvm.functions.Function1
                 // i.g(row).
                 sizes[j] = ((androidx.compose.ui.layout.Placeable)row.get(j)).O0() + ((j < kotlin.collections.i.g(row)) ? this.measureScope.k0(this.spacing) : 0);
             }
-            androidx.compose.foundation.layout.g.a.getClass();
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getClass();
             final androidx.compose.foundation.layout.f arrangement = androidx.compose.foundation.layout.g.c;
             final int[] positions = new int[rowSize];
             // positions receives one main-axis offset per item in the row.

@@ -23,9 +23,9 @@ public final class SemanticsActionSetter implements kotlin.jvm.functions.Functio
             // Sets CALLBACK to an IndexedCallback(1) before writing the label.
             case 0:
                 {
-                    kotlin.reflect.d[] properties = androidx.compose.ui.semantics.b.a;
+                    kotlin.reflect.KProperty[] properties = androidx.compose.ui.semantics.b.a;
                     SemanticsKey key = SemanticsKeys.CALLBACK;
-                    kotlin.reflect.d property = androidx.compose.ui.semantics.b.a[3];
+                    kotlin.reflect.KProperty property = androidx.compose.ui.semantics.b.a[3];
                     IndexedCallback callback = new IndexedCallback(1);
                     node.b(key, callback);
                     androidx.compose.ui.semantics.b.d(node, label);
@@ -54,7 +54,7 @@ public final class SemanticsActionSetter implements kotlin.jvm.functions.Functio
                     float materialValue = androidx.compose.material3.q.a_3;
                     androidx.compose.ui.semantics.b.d(node, label);
                     SemanticsKey key = SemanticsKeys.FLOAT_VALUE;
-                    kotlin.reflect.d property = androidx.compose.ui.semantics.b.a[11];
+                    kotlin.reflect.KProperty property = androidx.compose.ui.semantics.b.a[11];
                     Float zero = 0.0F;
                     node.b(key, zero);
                     return kotlin.Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class SemanticsActionSetter implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             default:
                 {
-                    kotlin.reflect.d[] properties = androidx.compose.ui.semantics.b.a;
+                    kotlin.reflect.KProperty[] properties = androidx.compose.ui.semantics.b.a;
                     node.b(SemanticsKeys.TEXT_VALUE, label);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
  * method gives.
  */
 public final class SwitchableHandler
-    implements ListenerEvent, ActionHandler, androidx.compose.animation.core.h, ExtractorFactory, Id3FramePredicate, StateQuery
+    implements ListenerEvent, ActionHandler, androidx.compose.animation.core.Easing, ExtractorFactory, Id3FramePredicate, StateQuery
 {
 
     /**

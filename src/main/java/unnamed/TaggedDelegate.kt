@@ -153,13 +153,13 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         this.kind = kind
     }
 
-    fun A(): androidx.compose.runtime.m0 {
+    fun A(): androidx.compose.runtime.State {
         val loader = AsyncLoader.getInstance()
         // A loader already in state 1 returns a fixed true state without locking.
         if (loader.currentLoadState() == 1) {
             return FixedBooleanState(true)
         }
-        val state = androidx.compose.runtime.k0.b(false, null, 2, null)
+        val state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null)
         val callback = LoadCallback(state, this)
         (loader.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -635,7 +635,7 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         (target as CanvasContext).canvas().d(path)
     }
 
-    override fun e(scope: FlingScope, start: Float?, velocity: Float?, onProgress: kotlin.jvm.functions.b, continuation: FlingContinuation): Any? {
+    override fun e(scope: FlingScope, start: Float?, velocity: Float?, onProgress: kotlin.jvm.functions.Function1, continuation: FlingContinuation): Any? {
         // start and velocity must be non-null.
         val result = DecayFling.animateDecay(scope, start!!.toFloat(), MiscUtils.animationState(0.0f, velocity!!.toFloat(), 28), target as DecaySpec, onProgress, continuation)
         if (result === COROUTINE_SUSPENDED) {

@@ -31,7 +31,7 @@ public final class TaggedDispatcher implements androidx.activity.result.Activity
     @Override
     public int align(final int size, final androidx.compose.ui.unit.g layoutDirection) {
         final androidx.compose.ui.b.c alignment = (androidx.compose.ui.b.c)this.target;
-        final androidx.compose.foundation.layout.g arrangement = androidx.compose.foundation.layout.g.a;
+        final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         // layoutDirection does not change the result.
         return alignment.a(0, size);
     }
@@ -150,6 +150,6 @@ public final class TaggedDispatcher implements androidx.activity.result.Activity
      */
     @Override
     public void onActivityResult(final Object o) {
-        ((kotlin.jvm.functions.Function1)((androidx.compose.runtime.m0)this.target).getValue()).invoke(o);
+        ((kotlin.jvm.functions.Function1)((androidx.compose.runtime.State)this.target).getValue()).invoke(o);
     }
 }

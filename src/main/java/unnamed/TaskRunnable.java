@@ -458,7 +458,7 @@ public final class TaskRunnable implements Runnable {
             // A disposed binding is left alone and is not registered with the lifecycle.
             default:
                 LifecycleBinding binding = (LifecycleBinding) this.target;
-                androidx.lifecycle.h target2 = (androidx.lifecycle.h) this.payload;
+                androidx.lifecycle.Lifecycle target2 = (androidx.lifecycle.Lifecycle) this.payload;
                 if (!binding.disposed) {
                     binding.lifecycle = target2;
                     target2.a(binding);

@@ -12,7 +12,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
   public final boolean readOnly;
   public final androidx.compose.ui.text.g textStyle;
   public final Object state;
-  public final androidx.compose.foundation.text.a keyboardActions;
+  public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
   public final boolean singleLine;
   public final int minLines;
   public final int maxLines;
@@ -32,7 +32,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
       androidx.compose.foundation.interaction.a interactionSource, androidx.compose.ui.graphics.v cursorBrush,
       boolean enabled, int minLines, int maxLines,
       EditorState state,
-      androidx.compose.foundation.text.a keyboardActions,
+      androidx.compose.foundation.text.KeyboardActions keyboardActions,
       boolean readOnly, boolean singleLine,
       kotlin.jvm.functions.Function3 decorationBox,
       int $changed, int $changed1
@@ -64,7 +64,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
       String value,
       kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly,
       androidx.compose.ui.text.g textStyle, androidx.compose.foundation.text.b state,
-      androidx.compose.foundation.text.a keyboardActions,
+      androidx.compose.foundation.text.KeyboardActions keyboardActions,
       boolean singleLine, int minLines, int maxLines,
       androidx.compose.ui.text.input.a keyboardOptions,
       kotlin.jvm.functions.Function1 onTextLayout,

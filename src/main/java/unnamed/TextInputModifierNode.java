@@ -7,14 +7,14 @@ public final class TextInputModifierNode extends androidx.compose.ui.Modifier.No
     public FlowHolder service;
     public TextFieldState textFieldState;
     public TextInputSession session;
-    public final androidx.compose.runtime.y layoutCoordinates;
+    public final androidx.compose.runtime.MutableState layoutCoordinates;
 
     public TextInputModifierNode(FlowHolder service, TextFieldState textFieldState, TextInputSession session) {
         this.service = service;
         this.textFieldState = textFieldState;
         this.session = session;
         // Coordinates start null and stay so until updateCoordinates is first called.
-        this.layoutCoordinates = androidx.compose.runtime.k0.b(null, null, 2, null);
+        this.layoutCoordinates = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     @Override

@@ -8,10 +8,10 @@ public final class ValueProvider implements
 
     public final byte arity;
 
-    public final androidx.compose.runtime.y state;
+    public final androidx.compose.runtime.MutableState state;
 
 
-    public ValueProvider(androidx.compose.runtime.y state, byte i) {
+    public ValueProvider(androidx.compose.runtime.MutableState state, byte i) {
         arity = i;
 
         this.state = state;

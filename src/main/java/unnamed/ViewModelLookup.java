@@ -5,12 +5,12 @@ package unnamed;
  * lookup and any creation happen under one lock.
  */
 public final class ViewModelLookup {
-    public final androidx.lifecycle.w store;
-    public final androidx.lifecycle.u.a factory;
+    public final androidx.lifecycle.ViewModelStore store;
+    public final androidx.lifecycle.ViewModelProvider.Factory factory;
     public final androidx.lifecycle.viewmodel.a creationExtras;
     public final SerialLock lock;
 
-    public ViewModelLookup(androidx.lifecycle.w store, androidx.lifecycle.u.a factory,
+    public ViewModelLookup(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory,
             androidx.lifecycle.viewmodel.a creationExtras) {
         this.store = store;
         this.factory = factory;
@@ -27,7 +27,7 @@ public final class ViewModelLookup {
         }
     }
 
-    public final androidx.lifecycle.r getOrCreate(kotlin.reflect.a modelClass, String key) {
+    public final androidx.lifecycle.ViewModel getOrCreate(kotlin.reflect.a modelClass, String key) {
         if (modelClass == null) {
             throw null;
         }
@@ -35,18 +35,18 @@ public final class ViewModelLookup {
         // Holding the lock across both the read and the put means concurrent callers for one key
         // cannot each build and store a separate instance.
         synchronized(serialLock) {
-            androidx.lifecycle.r viewModel = (androidx.lifecycle.r) store.a_3.get(key);
+            androidx.lifecycle.ViewModel viewModel = (androidx.lifecycle.ViewModel) store.a_3.get(key);
             // If the check passes, the stored instance is reused. Otherwise a new one is built and
             // put under the key.
             if (modelClass.b(viewModel)) {
-                androidx.lifecycle.u.a factory = this.factory;
+                androidx.lifecycle.ViewModelProvider.Factory factory = this.factory;
                 if (factory instanceof RequeryFactory) {
                     viewModel.getClass();
                     androidx.lifecycle.q savedStateFactory = (androidx.lifecycle.q) factory;
                     if (savedStateFactory == null) {
                         throw null;
                     }
-                    androidx.lifecycle.h lifecycle = savedStateFactory.d;
+                    androidx.lifecycle.Lifecycle lifecycle = savedStateFactory.d;
                     // Registry wiring is skipped when the factory holds no lifecycle.
                     if (lifecycle != null) {
                         SavedStateRegistry registry = savedStateFactory.e;
@@ -62,7 +62,7 @@ public final class ViewModelLookup {
                 SerialLock tag = androidx.lifecycle.u.b;
                 // The key goes into the extras passed to the factory.
                 extras.map.put(tag, key);
-                androidx.lifecycle.u.a factory1 = this.factory;
+                androidx.lifecycle.ViewModelProvider.Factory factory1 = this.factory;
                 if (factory1 == null) {
                     throw null;
                 }
@@ -78,7 +78,7 @@ public final class ViewModelLookup {
                         viewModel = factory1.a(CachedPainter.toJavaClass(modelClass));
                     }
                 }
-                androidx.lifecycle.w storeRef = store;
+                androidx.lifecycle.ViewModelStore storeRef = store;
                 if (storeRef == null) {
                     throw null;
                 }
@@ -86,7 +86,7 @@ public final class ViewModelLookup {
                     throw null;
                 }
                 // Replacing an earlier entry for this key calls b() on the displaced instance.
-                androidx.lifecycle.r previous = (androidx.lifecycle.r) storeRef.a_3.put(key, viewModel);
+                androidx.lifecycle.ViewModel previous = (androidx.lifecycle.ViewModel) storeRef.a_3.put(key, viewModel);
                 if (previous != null) {
                     previous.b();
                 }

@@ -24,9 +24,9 @@ public final class ComposableSingletons$FolderSelectorKt {
             (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$FolderSelectorKt::lambda__1858657295$lambda$0);
     private static Function3<RowScope, Composer, Integer, Unit> _lambda$_2108751443 = (Function3) ComposableLambdaKt.composableLambdaInstance(-2108751443, false,
             (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$FolderSelectorKt::lambda__2108751443$lambda$0);
-    private static Function3<androidx.compose.foundation.lazy.grid.d, Composer, Integer, Unit> _lambda$_598819041 = (Function3) ComposableLambdaKt.composableLambdaInstance(-598819041,
+    private static Function3<androidx.compose.foundation.lazy.grid.LazyGridItemScope, Composer, Integer, Unit> _lambda$_598819041 = (Function3) ComposableLambdaKt.composableLambdaInstance(-598819041,
             false,
-            (Function3<androidx.compose.foundation.lazy.grid.d, Composer, Integer, Unit>) ComposableSingletons$FolderSelectorKt::lambda__598819041$lambda$0);
+            (Function3<androidx.compose.foundation.lazy.grid.LazyGridItemScope, Composer, Integer, Unit>) ComposableSingletons$FolderSelectorKt::lambda__598819041$lambda$0);
 
     /**
      * Label for the select-all text button; the receiver is the button's row scope and is not
@@ -103,7 +103,7 @@ public final class ComposableSingletons$FolderSelectorKt {
     /**
      * Header item for the lazy grid, showing the pinned-folders section title.
      */
-    static final Unit lambda__598819041$lambda$0(androidx.compose.foundation.lazy.grid.d $this$item, Composer composer, int changed) {
+    static final Unit lambda__598819041$lambda$0(androidx.compose.foundation.lazy.grid.LazyGridItemScope $this$item, Composer composer, int changed) {
         ComposerKt.sourceInformation(composer, "C54@2335L39,54@2322L53:FolderSelector.kt#p5xl3y");
         if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -130,7 +130,7 @@ public final class ComposableSingletons$FolderSelectorKt {
         return _lambda$_2108751443;
     }
 
-    public final Function3<androidx.compose.foundation.lazy.grid.d, Composer, Integer, Unit> getLambda$_598819041$app() {
+    public final Function3<androidx.compose.foundation.lazy.grid.LazyGridItemScope, Composer, Integer, Unit> getLambda$_598819041$app() {
         return _lambda$_598819041;
     }
 

@@ -23,9 +23,9 @@ public final class ComposableSingletons$FolderSheetKt {
             (Function2<Composer, Integer, Unit>) ComposableSingletons$FolderSheetKt::lambda__1177823675$lambda$0);
     private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1868659557 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1868659557, false,
             (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$FolderSheetKt::lambda__1868659557$lambda$0);
-    private static Function3<androidx.compose.foundation.lazy.grid.d, Composer, Integer, Unit> _lambda$_1108693006 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1108693006,
+    private static Function3<androidx.compose.foundation.lazy.grid.LazyGridItemScope, Composer, Integer, Unit> _lambda$_1108693006 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1108693006,
             false,
-            (Function3<androidx.compose.foundation.lazy.grid.d, Composer, Integer, Unit>) ComposableSingletons$FolderSheetKt::lambda__1108693006$lambda$0);
+            (Function3<androidx.compose.foundation.lazy.grid.LazyGridItemScope, Composer, Integer, Unit>) ComposableSingletons$FolderSheetKt::lambda__1108693006$lambda$0);
 
     /**
      * Label content for the folder-name field. It has no receiver, so the skip check tests the
@@ -74,7 +74,7 @@ public final class ComposableSingletons$FolderSheetKt {
     /**
      * Header item for the lazy grid, showing the same pinned-folders title as the folder selector.
      */
-    static final Unit lambda__1108693006$lambda$0(androidx.compose.foundation.lazy.grid.d $this$item, Composer composer, int changed) {
+    static final Unit lambda__1108693006$lambda$0(androidx.compose.foundation.lazy.grid.LazyGridItemScope $this$item, Composer composer, int changed) {
         ComposerKt.sourceInformation(composer, "C92@4208L39,92@4195L53:FolderSheet.kt#p5xl3y");
         if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -91,7 +91,7 @@ public final class ComposableSingletons$FolderSheetKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<androidx.compose.foundation.lazy.grid.d, Composer, Integer, Unit> getLambda$_1108693006$app() {
+    public final Function3<androidx.compose.foundation.lazy.grid.LazyGridItemScope, Composer, Integer, Unit> getLambda$_1108693006$app() {
         return _lambda$_1108693006;
     }
 
