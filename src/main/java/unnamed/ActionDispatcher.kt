@@ -32,7 +32,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             1 -> {
-                val receiver = p1 as androidx.compose.ui.semantics.c
+                val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 androidx.compose.ui.semantics.b.e(receiver, 1)
 
                 Unit
@@ -88,7 +88,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             8 -> {
-                p1 as androidx.compose.ui.semantics.c
+                p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 androidx.compose.ui.semantics.b.g(p1)
                 Unit
             }
@@ -98,12 +98,12 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
             }
 
             10 -> {
-                p1 as androidx.compose.ui.geometry.a
+                p1 as androidx.compose.ui.geometry.Offset
                 Unit
             }
 
             11 -> {
-                p1 as androidx.compose.ui.geometry.a
+                p1 as androidx.compose.ui.geometry.Offset
                 Unit
             }
 

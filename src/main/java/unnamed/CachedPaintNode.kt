@@ -6,7 +6,7 @@ class CachedPaintNode :
     androidx.compose.ui.Modifier.Node(),
     androidx.compose.ui.node.b,
     ObserverNode,
-    androidx.compose.ui.node.g {
+    androidx.compose.ui.node.SemanticsModifierNode {
     var color: Long = 0
     var lastSize: Long = 0
     var lastLayoutDirection: LayoutDirection? = null
@@ -20,16 +20,16 @@ class CachedPaintNode :
 
     override fun j(): Boolean = false
 
-    override fun applySemantics(c1: androidx.compose.ui.semantics.c) {
+    override fun applySemantics(c1: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         androidx.compose.ui.semantics.b.f(c1, this.brush)
     }
 
-    override fun draw(b1: androidx.compose.ui.graphics.drawscope.b) {
+    override fun draw(b1: androidx.compose.ui.graphics.drawscope.ContentDrawScope) {
         // With NoBrush only a solid color is painted, so the painter cache is skipped.
         if (this.brush === NoBrush.instance) {
             val color: Long = this.color
             // Nothing is drawn when the color equals i.h.
-            if (color != androidx.compose.ui.graphics.i.h) {
+            if (color != androidx.compose.ui.graphics.Color.h) {
                 androidx.compose.ui.graphics.drawscope.d.J(b1, this.color, 0L, 0L, 0.0f, null, null, 0, 126, null)
             }
         } else {
@@ -55,7 +55,7 @@ class CachedPaintNode :
             val cachedPainter2 = cachedPainter!!
 
             val color = this.color
-            if (color != androidx.compose.ui.graphics.i.h) {
+            if (color != androidx.compose.ui.graphics.Color.h) {
                 PainterDrawing.drawPainter(b1, cachedPainter2, this.color)
             }
         }

@@ -21,7 +21,7 @@ class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) 
             if (scope != null) {
                 composer.recordUsed(scope)
                 // An equivalent scope replaces lastScope and is not added to the list as well.
-                if (androidx.compose.runtime.internal.b.d(lastScope, scope)) {
+                if (androidx.compose.runtime.internal.ComposableLambdaKt.d(lastScope, scope)) {
                     lastScope = scope
                     return
                 }
@@ -36,7 +36,7 @@ class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) 
 
                 val size = scopes.size
                 for (index in 0 until size) {
-                    if (androidx.compose.runtime.internal.b.d(scopes[index], scope)) {
+                    if (androidx.compose.runtime.internal.ComposableLambdaKt.d(scopes[index], scope)) {
                         // Replaces the equivalent entry in place so the list keeps no duplicates.
                         scopes[index] = scope
                         return

@@ -57,7 +57,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
             case 0: {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) state;
                 androidx.compose.ui.Modifier layoutModifier = (androidx.compose.ui.Modifier) modifier;
-                androidx.compose.ui.window.a properties = (androidx.compose.ui.window.a) content;
+                androidx.compose.ui.window.DialogProperties properties = (androidx.compose.ui.window.DialogProperties) content;
                 kotlin.jvm.functions.Function2 contentBlock = (kotlin.jvm.functions.Function2) block;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 // Throws if p1 is null; p1 is otherwise unused.

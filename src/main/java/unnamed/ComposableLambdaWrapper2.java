@@ -162,7 +162,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 ProvidableLocal local = androidx.compose.material3.t0.a;
-                androidx.compose.material3.t0.a((androidx.compose.ui.text.g) receiver, (Function2) argument, composer,
+                androidx.compose.material3.t0.a((androidx.compose.ui.text.TextStyle) receiver, (Function2) argument, composer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }

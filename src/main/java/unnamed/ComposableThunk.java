@@ -57,7 +57,7 @@ public final class ComposableThunk
         switch (this.$arity) {
             case 0:
                 // Every case except 3 ORs 0x1 into changedFlags before passing it through updateChangedFlags.
-                DialogHost.dialog((kotlin.jvm.functions.Function0) this.target, (androidx.compose.ui.window.a) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                DialogHost.dialog((kotlin.jvm.functions.Function0) this.target, (androidx.compose.ui.window.DialogProperties) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return kotlin.Unit.INSTANCE;
 
             case 1:

@@ -31,7 +31,7 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
         {
             androidx.compose.ui.graphics.q graphic = (androidx.compose.ui.graphics.q)primary;
             DrawingStyle style = (DrawingStyle)secondary;
-            androidx.compose.ui.graphics.drawscope.b scope = (androidx.compose.ui.graphics.drawscope.b)argument;
+            androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope)argument;
             scope.W0();
             androidx.compose.ui.graphics.drawscope.c drawContext = scope.S();
             long previousSize = drawContext.a();
@@ -43,7 +43,7 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
                 androidx.compose.ui.graphics.drawscope.f transform = drawContext.p();
                 // Shifts by the amount and rotates 45 degrees around the origin before drawing.
                 transform.c(amount, 0.0F);
-                transform.k(45.0F, androidx.compose.ui.geometry.a.b.a());
+                transform.k(45.0F, androidx.compose.ui.geometry.Offset.b.a());
                 androidx.compose.ui.graphics.drawscope.d.l0(scope, graphic, style);
             }
             finally

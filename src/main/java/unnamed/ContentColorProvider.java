@@ -26,7 +26,7 @@ public final class ContentColorProvider implements ColorSource {
 
                 return primitive2;
             }
-            return ((androidx.compose.ui.graphics.i) LocalReader.currentValueOf((Object) node, androidx.compose.material3.i.a())).i();
+            return ((androidx.compose.ui.graphics.Color) LocalReader.currentValueOf((Object) node, androidx.compose.material3.i.a())).i();
         }
     }
 }

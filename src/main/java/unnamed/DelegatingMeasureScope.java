@@ -7,7 +7,7 @@ import java.util.Map;
  * adds only scope, measurePolicy and the cache. Changing what any forwarded call returns means
  * changing measureScope, not this class.
  */
-public final class DelegatingMeasureScope implements androidx.compose.ui.layout.t {
+public final class DelegatingMeasureScope implements androidx.compose.ui.layout.MeasureScope {
     public final SubcomposeScope measureScope;
     public final LayoutItemProvider measurePolicy;
     public final ItemContentFactory scope;
@@ -60,7 +60,7 @@ public final class DelegatingMeasureScope implements androidx.compose.ui.layout.
     }
 
     @Override
-    public final androidx.compose.ui.layout.r U(int width, int height, Map arg4, kotlin.jvm.functions.Function1 arg5) {
+    public final androidx.compose.ui.layout.MeasureResult U(int width, int height, Map arg4, kotlin.jvm.functions.Function1 arg5) {
         return this.measureScope.U(width, height, arg4, arg5);
     }
 
@@ -90,7 +90,7 @@ public final class DelegatingMeasureScope implements androidx.compose.ui.layout.
     }
 
     @Override
-    public final androidx.compose.ui.unit.g getLayoutDirection() {
+    public final androidx.compose.ui.unit.LayoutDirection getLayoutDirection() {
         return this.measureScope.getLayoutDirection();
     }
 
@@ -99,7 +99,7 @@ public final class DelegatingMeasureScope implements androidx.compose.ui.layout.
      * received.
      */
     @Override
-    public final androidx.compose.ui.layout.r i0(int width, int height, Map arg4, kotlin.jvm.functions.Function1 rulers2,
+    public final androidx.compose.ui.layout.MeasureResult i0(int width, int height, Map arg4, kotlin.jvm.functions.Function1 rulers2,
             kotlin.jvm.functions.Function1 rulers) {
         return this.measureScope.i0(width, height, arg4, rulers2, rulers);
     }

@@ -17,11 +17,11 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
    public final long titleContentColor;
    public final long textContentColor;
    public final float tonalElevation;
-   public final androidx.compose.ui.window.a properties;
+   public final androidx.compose.ui.window.DialogProperties properties;
    public final int changed;
    public final int changed1;
 
-   public DialogContent(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.u shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation, androidx.compose.ui.window.a properties, int changed, int changed1) {
+   public DialogContent(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.u shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation, androidx.compose.ui.window.DialogProperties properties, int changed, int changed1) {
       this.onDismissRequest = onDismissRequest;
       this.confirmButton = confirmButton;
       this.modifier = modifier;

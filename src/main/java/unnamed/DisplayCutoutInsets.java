@@ -14,7 +14,7 @@ public class DisplayCutoutInsets extends WindowInsetsImplBase {
     public androidx.core.view.WindowInsetsCompat a() {
         // Built from the platform insets after the display cutout is consumed.
         WindowInsets consumedInsets = ((WindowInsets)this.c).consumeDisplayCutout();
-        return androidx.core.view.h.c(null, consumedInsets);
+        return androidx.core.view.WindowInsetsCompat.c(null, consumedInsets);
     }
 
     @Override

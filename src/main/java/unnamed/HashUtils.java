@@ -21,7 +21,7 @@ public abstract class HashUtils {
     /**
      * Here the roles differ: base is added and hash multiplies.
      */
-    public static int hashObject(androidx.compose.ui.text.g self, int base, int hash) {
+    public static int hashObject(androidx.compose.ui.text.TextStyle self, int base, int hash) {
         return  (self.hashCode() + base) * hash;
     }
 

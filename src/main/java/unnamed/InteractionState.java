@@ -16,5 +16,5 @@ public final class InteractionState {
      */
     public final androidx.compose.runtime.MutableState packedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new PackedValue(PackedValue.DEFAULT_VALUE), null, 2, null);
     public final androidx.compose.runtime.MutableState colorEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
-    public final androidx.compose.runtime.MutableState color = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new androidx.compose.ui.graphics.i(androidx.compose.ui.graphics.i.g), null, 2, null);
+    public final androidx.compose.runtime.MutableState color = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.g), null, 2, null);
 }

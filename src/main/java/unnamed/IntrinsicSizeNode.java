@@ -13,7 +13,7 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
      * minimum of 56 gives 56. A NaN minimum gives the child's value.
      */
     @Override
-    public final int maxIntrinsicHeight(androidx.compose.ui.layout.i measureScope, androidx.compose.ui.layout.h intrinsicMeasurable, int width) {
+    public final int maxIntrinsicHeight(androidx.compose.ui.layout.IntrinsicMeasureScope measureScope, androidx.compose.ui.layout.IntrinsicMeasurable intrinsicMeasurable, int width) {
         int heightPx;
         int min = intrinsicMeasurable.j(width);
         if (!Float.isNaN(this.height)) {
@@ -29,7 +29,7 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
      * child's value alone when width is NaN.
      */
     @Override
-    public final int maxIntrinsicWidth(androidx.compose.ui.layout.i measureScope, androidx.compose.ui.layout.h intrinsicMeasurable, int height) {
+    public final int maxIntrinsicWidth(androidx.compose.ui.layout.IntrinsicMeasureScope measureScope, androidx.compose.ui.layout.IntrinsicMeasurable intrinsicMeasurable, int height) {
         int widthPx;
         int min = intrinsicMeasurable.D0(height);
         if (!Float.isNaN(this.width)) {
@@ -45,7 +45,7 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
      * unchanged, so an existing nonzero bound always wins.
      */
     @Override
-    public final androidx.compose.ui.layout.r measure_3p2s80s(androidx.compose.ui.layout.t measureScope, androidx.compose.ui.layout.p measurable, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult measure_3p2s80s(androidx.compose.ui.layout.MeasureScope measureScope, androidx.compose.ui.layout.p measurable, long constraints) {
         int width;
         int min;
         if (!Float.isNaN(this.width) && androidx.compose.ui.unit.a.j(constraints) == 0) {
@@ -82,11 +82,11 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
         }
         // Only the lower bounds may change. The upper bounds are passed to the child as received.
         final androidx.compose.ui.layout.Placeable placeable = measurable.i(androidx.compose.ui.unit.b.a(width, maxWidth2, min, androidx.compose.ui.unit.a.g(constraints)));
-        return androidx.compose.ui.layout.t.r0(measureScope, placeable.O0(), placeable.H0(), null, new LayoutBlockLambda(placeable, (byte) 14), 4, null);
+        return androidx.compose.ui.layout.MeasureScope.r0(measureScope, placeable.O0(), placeable.H0(), null, new LayoutBlockLambda(placeable, (byte) 14), 4, null);
     }
 
     @Override
-    public final int minIntrinsicHeight(androidx.compose.ui.layout.i measureScope, androidx.compose.ui.layout.h intrinsicMeasurable, int width) {
+    public final int minIntrinsicHeight(androidx.compose.ui.layout.IntrinsicMeasureScope measureScope, androidx.compose.ui.layout.IntrinsicMeasurable intrinsicMeasurable, int width) {
         int heightPx;
         int min = intrinsicMeasurable.F0(width);
         if (!Float.isNaN(this.height)) {
@@ -98,7 +98,7 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
     }
 
     @Override
-    public final int minIntrinsicWidth(androidx.compose.ui.layout.i measureScope, androidx.compose.ui.layout.h intrinsicMeasurable, int height) {
+    public final int minIntrinsicWidth(androidx.compose.ui.layout.IntrinsicMeasureScope measureScope, androidx.compose.ui.layout.IntrinsicMeasurable intrinsicMeasurable, int height) {
         int widthPx;
         int min = intrinsicMeasurable.t0(height);
         if (!Float.isNaN(this.width)) {

@@ -43,8 +43,8 @@ public final class LayoutBlockLambda implements kotlin.jvm.functions.Function1 {
                 scope1 = (androidx.compose.ui.layout.Placeable.PlacementScope)scope;
                 // Mirroring applies only when the direction is not Ltr and the scope width is
                 // non-zero. Otherwise the layout goes at offset 0.
-                androidx.compose.ui.unit.g direction = scope1.f();
-                androidx.compose.ui.unit.g direction2 = androidx.compose.ui.unit.g.Ltr;
+                androidx.compose.ui.unit.LayoutDirection direction = scope1.f();
+                androidx.compose.ui.unit.LayoutDirection direction2 = androidx.compose.ui.unit.LayoutDirection.Ltr;
                 if(direction != direction2) {
                     int width = scope1.g();
                     if(width != 0) {

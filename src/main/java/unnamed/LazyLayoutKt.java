@@ -38,7 +38,7 @@ public abstract class LazyLayoutKt {
             }
             // dirty & 14 passes only the first argument's slot.
             androidx.compose.runtime.State updatedItemContentFactory = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(itemContentFactory, startedComposer, dirty & 14);
-            Closeables.provide(androidx.compose.runtime.internal.b.c(-933153643, true,
+            Closeables.provide(androidx.compose.runtime.internal.ComposableLambdaKt.c(-933153643, true,
                     new LazyLayoutContent(measurePolicy, modifier, content, updatedItemContentFactory, (byte) 0), startedComposer, 0x36),
                     startedComposer, 0x6);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

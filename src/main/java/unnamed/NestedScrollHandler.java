@@ -6,11 +6,11 @@ package unnamed;
  */
 public interface NestedScrollHandler {
     default long onPostScroll(int source, long consumed, long available) {
-        return androidx.compose.ui.geometry.a.b.a();
+        return androidx.compose.ui.geometry.Offset.b.a();
     }
 
     default long onPreScroll(long available, int source) {
-        return androidx.compose.ui.geometry.a.b.a();
+        return androidx.compose.ui.geometry.Offset.b.a();
     }
 
     default Object onPostFling(long consumed, long available, kotlin.coroutines.Continuation completion) {

@@ -76,7 +76,7 @@ internal class ObjectHolder :
     secondary = second
   }
 
-  constructor(host: LayoutHost?, coordinates: androidx.compose.ui.layout.q?) {
+  constructor(host: LayoutHost?, coordinates: androidx.compose.ui.layout.LayoutCoordinates?) {
     kind = 21
     primary = host
     // Held as Compose state, so composition that reads getLayoutCoords() observes later changes to
@@ -489,8 +489,8 @@ internal class ObjectHolder :
 
   fun getInputMethodManager(): InputMethodManager = (secondary as Lazy<*>).value as InputMethodManager
 
-  fun getLayoutCoords(): androidx.compose.ui.layout.q? =
-      (secondary as State<*>).value as androidx.compose.ui.layout.q?
+  fun getLayoutCoords(): androidx.compose.ui.layout.LayoutCoordinates? =
+      (secondary as State<*>).value as androidx.compose.ui.layout.LayoutCoordinates?
 
   fun getRange(): IntRange {
     val matcher = primary as Matcher

@@ -21,7 +21,7 @@ public final class OffsetAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case (byte) 1: {
-                return androidx.compose.ui.geometry.a.a(this.owner.offset);
+                return androidx.compose.ui.geometry.Offset.a(this.owner.offset);
             }
             default: {
                 long offset;
@@ -31,10 +31,10 @@ public final class OffsetAction implements kotlin.jvm.functions.Function0 {
                 if (layoutChild != null) {
                     offset = CoordinatesMath.rootPosition(layoutChild);
                 } else {
-                    offset = androidx.compose.ui.geometry.a.e;
+                    offset = androidx.compose.ui.geometry.Offset.e;
                 }
 
-                return androidx.compose.ui.geometry.a.a(offset);
+                return androidx.compose.ui.geometry.Offset.a(offset);
             }
         }
     }

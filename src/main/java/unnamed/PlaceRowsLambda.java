@@ -10,12 +10,12 @@ import java.util.List;
 public final class PlaceRowsLambda implements kotlin.jvm.functions.Function1
 {
     public final ArrayList rows;
-    public final androidx.compose.ui.layout.t measureScope;
+    public final androidx.compose.ui.layout.MeasureScope measureScope;
     public final float spacing;
     public final int mainAxisSize;
     public final ArrayList crossAxisSizes;
     
-    public PlaceRowsLambda(final ArrayList rows, final androidx.compose.ui.layout.t measureScope, final float spacing, final int mainAxisSize, final ArrayList crossAxisSizes) {
+    public PlaceRowsLambda(final ArrayList rows, final androidx.compose.ui.layout.MeasureScope measureScope, final float spacing, final int mainAxisSize, final ArrayList crossAxisSizes) {
         this.rows = rows;
         this.measureScope = measureScope;
         this.spacing = spacing;
@@ -37,7 +37,7 @@ public final class PlaceRowsLambda implements kotlin.jvm.functions.Function1
                 sizes[j] = ((androidx.compose.ui.layout.Placeable)row.get(j)).O0() + ((j < kotlin.collections.i.g(row)) ? this.measureScope.k0(this.spacing) : 0);
             }
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getClass();
-            final androidx.compose.foundation.layout.f arrangement = androidx.compose.foundation.layout.g.c;
+            final androidx.compose.foundation.layout.f arrangement = androidx.compose.foundation.layout.Arrangement.c;
             final int[] positions = new int[rowSize];
             // positions receives one main-axis offset per item in the row.
             arrangement.c(this.measureScope, this.mainAxisSize, sizes, this.measureScope.getLayoutDirection(), positions);

@@ -23,7 +23,7 @@ public final class SelectionRectLambda implements kotlin.jvm.functions.Function1
                 final androidx.compose.runtime.o composer = (androidx.compose.runtime.o) arg;
                 return new SessionLambda(owner, (byte) 6);
             case 1:
-                final androidx.compose.ui.geometry.a offset = (androidx.compose.ui.geometry.a) arg;
+                final androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) arg;
                 owner.onOffsetEvent();
                 return kotlin.Unit.INSTANCE;
             default:
@@ -53,12 +53,12 @@ public final class SelectionRectLambda implements kotlin.jvm.functions.Function1
                             }
                             else {
                                 // Without layout coordinates, the handle position falls back to
-                                // androidx.compose.ui.geometry.a.b.a().
-                                startPosition = androidx.compose.ui.geometry.a.b.a();
+                                // androidx.compose.ui.geometry.Offset.b.a().
+                                startPosition = androidx.compose.ui.geometry.Offset.b.a();
                             }
                         }
                         else {
-                            startPosition = androidx.compose.ui.geometry.a.b.a();
+                            startPosition = androidx.compose.ui.geometry.Offset.b.a();
                         }
                         final TextFieldState endState = owner.state;
                         final long endPosition;
@@ -68,11 +68,11 @@ public final class SelectionRectLambda implements kotlin.jvm.functions.Function1
                                 endPosition = endCoordinates.localToWindow(owner.handlePosition(false));
                             }
                             else {
-                                endPosition = androidx.compose.ui.geometry.a.b.a();
+                                endPosition = androidx.compose.ui.geometry.Offset.b.a();
                             }
                         }
                         else {
-                            endPosition = androidx.compose.ui.geometry.a.b.a();
+                            endPosition = androidx.compose.ui.geometry.Offset.b.a();
                         }
                         TextFieldState startTopState = owner.state;
                         // endTop starts at 0 and stays 0 when no end coordinates exist.
@@ -93,7 +93,7 @@ public final class SelectionRectLambda implements kotlin.jvm.functions.Function1
                                 // of the window-space result is kept.
                                 final int zeroBits = Float.floatToRawIntBits(0.0f);
                                 // Offset packs x in the high 32 bits and y in the low 32 bits.
-                                startTop = Float.intBitsToFloat((int)(startTopCoordinates.localToWindow(androidx.compose.ui.geometry.a.b(Float.floatToRawIntBits(startLineTop) & 4294967295L | (long)zeroBits << 32)) & 4294967295L));
+                                startTop = Float.intBitsToFloat((int)(startTopCoordinates.localToWindow(androidx.compose.ui.geometry.Offset.b(Float.floatToRawIntBits(startLineTop) & 4294967295L | (long)zeroBits << 32)) & 4294967295L));
                             }
                             else {
                                 startTop = 0.0f;
@@ -114,7 +114,7 @@ public final class SelectionRectLambda implements kotlin.jvm.functions.Function1
                                 else {
                                     endLineTop = 0.0f;
                                 }
-                                endTop = Float.intBitsToFloat((int)(endTopCoordinates.localToWindow(androidx.compose.ui.geometry.a.b((long)Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(endLineTop) & 4294967295L)) & 4294967295L));
+                                endTop = Float.intBitsToFloat((int)(endTopCoordinates.localToWindow(androidx.compose.ui.geometry.Offset.b((long)Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(endLineTop) & 4294967295L)) & 4294967295L));
                             }
                         }
                         // The x extent spans both handle positions, so start and end may be in

@@ -16,7 +16,7 @@ public final class SemanticsActionSetter implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj) {
         byte operation = this.operation;
         String label = this.label;
-        androidx.compose.ui.semantics.c node = (androidx.compose.ui.semantics.c) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver node = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         // Cases 1 and 6 do the same, and so do 3 and 4. Any value above 6 falls to default, which
         // stores label under TEXT_VALUE.
         switch (operation) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Semantics come entirely from block, which runs on every applySemantics call.
  */
-public final class SemanticsModifier extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.g {
+public final class SemanticsModifier extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.SemanticsModifierNode {
 
     public final kotlin.jvm.functions.Function1 block;
 
@@ -12,7 +12,7 @@ public final class SemanticsModifier extends androidx.compose.ui.Modifier.Node i
     }
 
     @Override
-    public final void applySemantics(androidx.compose.ui.semantics.c semanticsPropertyReceiver) {
+    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsPropertyReceiver) {
         this.block.invoke(semanticsPropertyReceiver);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * mergeDescendants is fixed at construction. enabled and semanticsBlock can be reassigned on the
  * same node.
  */
-public final class SemanticsModifier2 extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.g {
+public final class SemanticsModifier2 extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.SemanticsModifierNode {
     public boolean enabled;
     public final boolean mergeDescendants;
     public kotlin.jvm.functions.Function1 semanticsBlock;
@@ -26,7 +26,7 @@ public final class SemanticsModifier2 extends androidx.compose.ui.Modifier.Node 
     }
 
     @Override
-    public final void applySemantics(final androidx.compose.ui.semantics.c config) {
+    public final void applySemantics(final androidx.compose.ui.semantics.SemanticsPropertyReceiver config) {
         // The block runs again on every applySemantics call, against the given config.
         this.semanticsBlock.invoke(config);
     }

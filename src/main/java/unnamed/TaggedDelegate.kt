@@ -159,7 +159,7 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         if (loader.currentLoadState() == 1) {
             return FixedBooleanState(true)
         }
-        val state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null)
+        val state = androidx.compose.runtime.mutableStateOf(false)
         val callback = LoadCallback(state, this)
         (loader.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -686,13 +686,13 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         canvas.c(-intBitsToFloat(pivotX), -intBitsToFloat(pivotY))
     }
 
-    override fun n(bounds: IntBounds, outerSize: Long, layoutDirection: androidx.compose.ui.unit.g, contentSize: Long): Long {
+    override fun n(bounds: IntBounds, outerSize: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, contentSize: Long): Long {
         val offset = ((target as Function0<*>).invoke() as androidx.compose.ui.unit.e).a
         val x = PositionMath.align(
             androidx.compose.ui.unit.e.b(offset) + bounds.left,
             (contentSize shr 32).toInt(),
             (outerSize shr 32).toInt(),
-            layoutDirection == androidx.compose.ui.unit.g.Ltr
+            layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr
         )
         // The result packs x in the high 32 bits and y in the low 32. Only x follows the layout
         // direction.

@@ -29,7 +29,7 @@ public final class TaggedDispatcher implements androidx.activity.result.Activity
     }
 
     @Override
-    public int align(final int size, final androidx.compose.ui.unit.g layoutDirection) {
+    public int align(final int size, final androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         final androidx.compose.ui.b.c alignment = (androidx.compose.ui.b.c)this.target;
         final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         // layoutDirection does not change the result.

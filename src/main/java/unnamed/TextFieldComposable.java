@@ -10,7 +10,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
   public final androidx.compose.ui.Modifier modifier;
   public final boolean enabled;
   public final boolean readOnly;
-  public final androidx.compose.ui.text.g textStyle;
+  public final androidx.compose.ui.text.TextStyle textStyle;
   public final Object state;
   public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
   public final boolean singleLine;
@@ -19,7 +19,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
   public final androidx.compose.ui.text.input.a keyboardOptions;
   public final kotlin.jvm.functions.Function1 onTextLayout;
   public final androidx.compose.foundation.interaction.a interactionSource;
-  public final androidx.compose.ui.graphics.v cursorBrush;
+  public final androidx.compose.ui.graphics.Brush cursorBrush;
   public final kotlin.jvm.functions.Function3 decorationBox;
   public final int changedFlags;
   public final int changedFlagsAux;
@@ -27,9 +27,9 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
 
   public TextFieldComposable(
       TextValue value,
-      kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.g textStyle,
+      kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle,
       androidx.compose.ui.text.input.a keyboardOptions, kotlin.jvm.functions.Function1 onTextLayout,
-      androidx.compose.foundation.interaction.a interactionSource, androidx.compose.ui.graphics.v cursorBrush,
+      androidx.compose.foundation.interaction.a interactionSource, androidx.compose.ui.graphics.Brush cursorBrush,
       boolean enabled, int minLines, int maxLines,
       EditorState state,
       androidx.compose.foundation.text.KeyboardActions keyboardActions,
@@ -63,13 +63,13 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
   public TextFieldComposable(
       String value,
       kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly,
-      androidx.compose.ui.text.g textStyle, androidx.compose.foundation.text.b state,
+      androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.b state,
       androidx.compose.foundation.text.KeyboardActions keyboardActions,
       boolean singleLine, int minLines, int maxLines,
       androidx.compose.ui.text.input.a keyboardOptions,
       kotlin.jvm.functions.Function1 onTextLayout,
       androidx.compose.foundation.interaction.a interactionSource,
-      androidx.compose.ui.graphics.v cursorBrush, kotlin.jvm.functions.Function3 decorationBox,
+      androidx.compose.ui.graphics.Brush cursorBrush, kotlin.jvm.functions.Function3 decorationBox,
       int $changed, int $changed1
   ) {
     // Mode 0 marks the String variant; value and state are kept as Object so both variants share

@@ -12,7 +12,7 @@ public abstract class WindowInsetsHelper {
         if (windowInsets == null) {
             return null;
         }
-        androidx.core.view.WindowInsetsCompat windowInsetsCompat = androidx.core.view.h.c(null, windowInsets);
+        androidx.core.view.WindowInsetsCompat windowInsetsCompat = androidx.core.view.WindowInsetsCompat.c(null, windowInsets);
         androidx.core.view.g impl = windowInsetsCompat.a;
         impl.y(windowInsetsCompat);
         View rootView = view.getRootView();
