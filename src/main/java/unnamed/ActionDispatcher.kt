@@ -33,7 +33,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
 
             1 -> {
                 val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                androidx.compose.ui.semantics.b.e(receiver, 1)
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.e(receiver, 1)
 
                 Unit
             }
@@ -89,7 +89,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
 
             8 -> {
                 p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                androidx.compose.ui.semantics.b.g(p1)
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.g(p1)
                 Unit
             }
 

@@ -22,7 +22,7 @@ class BoxWithConstraintsScopeImpl(
         if (this === other) return true
         if (other !is BoxWithConstraintsScopeImpl) return false
 
-        return density == other.density && androidx.compose.ui.unit.a.b(constraints, other.constraints)
+        return density == other.density && androidx.compose.ui.unit.Constraints.b(constraints, other.constraints)
     }
 
     override fun hashCode(): Int {
@@ -34,6 +34,6 @@ class BoxWithConstraintsScopeImpl(
     override fun toString(): String {
         return "BoxWithConstraintsScopeImpl(" +
                 "density=$density, " +
-                "constraints=${androidx.compose.ui.unit.a.l(constraints)})"
+                "constraints=${androidx.compose.ui.unit.Constraints.l(constraints)})"
     }
 }

@@ -21,7 +21,7 @@ class CachedPaintNode :
     override fun j(): Boolean = false
 
     override fun applySemantics(c1: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
-        androidx.compose.ui.semantics.b.f(c1, this.brush)
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.f(c1, this.brush)
     }
 
     override fun draw(b1: androidx.compose.ui.graphics.drawscope.ContentDrawScope) {

@@ -32,8 +32,8 @@ public final class ChildPlacement implements kotlin.jvm.functions.Function1 {
         int start = this.start;
         int size = this.size;
         androidx.compose.ui.layout.Placeable placeable = this.placeable;
-        int x = vertical ? 0 : (!androidx.compose.ui.unit.d.c(spacing, androidx.compose.ui.unit.d.n) ? start : this.end - size - placeable.O0());
-        int y = !vertical ? 0 : (androidx.compose.ui.unit.d.c(spacing, androidx.compose.ui.unit.d.n) ? this.fullSize - size - placeable.H0() : start);
+        int x = vertical ? 0 : (!androidx.compose.ui.unit.Dp.c(spacing, androidx.compose.ui.unit.Dp.n) ? start : this.end - size - placeable.O0());
+        int y = !vertical ? 0 : (androidx.compose.ui.unit.Dp.c(spacing, androidx.compose.ui.unit.Dp.n) ? this.fullSize - size - placeable.H0() : start);
         androidx.compose.ui.layout.Placeable.PlacementScope.l(scope, placeable, x, y, 0.0f, 4, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ package unnamed;
  * and draggedElevation.
  */
 public abstract class ComponentTokens {
-    public static final float iconSize = androidx.compose.ui.unit.d.b(32.0F);
+    public static final float iconSize = androidx.compose.ui.unit.Dp.b(32.0F);
     public static final ShapeKey shape = ShapeKey.CornerSmall;
     public static final ColorRole contentColor = ColorRole.OnSurface;
     public static final float disabledOpacity;
@@ -47,14 +47,14 @@ public abstract class ComponentTokens {
         selectedContainerColor = ColorRole.SecondaryContainer;
         focusedElevation = pressedElevation;
         hoveredElevation = ElevationTokens.hoveredLevel;
-        minElevation = androidx.compose.ui.unit.d.b(0.0F);
+        minElevation = androidx.compose.ui.unit.Dp.b(0.0F);
         draggedElevation = focusedElevation;
         outlineColor = ColorRole.OutlineVariant;
-        borderWidth = androidx.compose.ui.unit.d.b(1.0F);
+        borderWidth = androidx.compose.ui.unit.Dp.b(1.0F);
         labelTextStyle = TypographyKey.LabelLarge;
         selectedLabelColor = ColorRole.OnSecondaryContainer;
         unselectedLabelColor = ColorRole.OnSurfaceVariant;
-        androidx.compose.ui.unit.d.b(18.0F);
+        androidx.compose.ui.unit.Dp.b(18.0F);
         disabledLabelColor = disabledContentColor;
         disabledLabelOpacity = 0.38F;
         // selectedIconColor and selectedDisabledColor both follow selectedLabelColor.

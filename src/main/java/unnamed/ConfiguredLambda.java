@@ -55,7 +55,7 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
 
         case 1:
         {
-            androidx.compose.ui.unit.f layoutSize = (androidx.compose.ui.unit.f)primary;
+            androidx.compose.ui.unit.IntSize layoutSize = (androidx.compose.ui.unit.IntSize)primary;
             androidx.compose.material3.e0 sheetState = (androidx.compose.material3.e0)secondary;
             AnchorConfig config = (AnchorConfig)argument;
             float sheetConstant = androidx.compose.material3.q.a_3;

@@ -48,9 +48,9 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
     public final androidx.compose.ui.layout.MeasureResult measure_3p2s80s(androidx.compose.ui.layout.MeasureScope measureScope, androidx.compose.ui.layout.p measurable, long constraints) {
         int width;
         int min;
-        if (!Float.isNaN(this.width) && androidx.compose.ui.unit.a.j(constraints) == 0) {
+        if (!Float.isNaN(this.width) && androidx.compose.ui.unit.Constraints.j(constraints) == 0) {
             int minWidth = measureScope.k0(this.width);
-            int maxWidth = androidx.compose.ui.unit.a.h(constraints);
+            int maxWidth = androidx.compose.ui.unit.Constraints.h(constraints);
             // Clamped between 0 and maxWidth. For example, a converted 120 against a maxWidth of
             // 100 gives 100, and a negative value gives 0.
             if (minWidth < 0) {
@@ -62,13 +62,13 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
                 width = maxWidth;
             }
         } else {
-            width = androidx.compose.ui.unit.a.j(constraints);
+            width = androidx.compose.ui.unit.Constraints.j(constraints);
         }
-        int maxWidth2 = androidx.compose.ui.unit.a.h(constraints);
+        int maxWidth2 = androidx.compose.ui.unit.Constraints.h(constraints);
         // Same rule for height, keyed on a.i(constraints) and capped by a.g(constraints).
-        if (!Float.isNaN(this.height) && androidx.compose.ui.unit.a.i(constraints) == 0) {
+        if (!Float.isNaN(this.height) && androidx.compose.ui.unit.Constraints.i(constraints) == 0) {
             int maxHeight = measureScope.k0(this.height);
-            int maxHeight2 = androidx.compose.ui.unit.a.g(constraints);
+            int maxHeight2 = androidx.compose.ui.unit.Constraints.g(constraints);
             if (maxHeight < 0) {
                 maxHeight = 0;
             }
@@ -78,10 +78,10 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
                 min = maxHeight2;
             }
         } else {
-            min = androidx.compose.ui.unit.a.i(constraints);
+            min = androidx.compose.ui.unit.Constraints.i(constraints);
         }
         // Only the lower bounds may change. The upper bounds are passed to the child as received.
-        final androidx.compose.ui.layout.Placeable placeable = measurable.i(androidx.compose.ui.unit.b.a(width, maxWidth2, min, androidx.compose.ui.unit.a.g(constraints)));
+        final androidx.compose.ui.layout.Placeable placeable = measurable.i(androidx.compose.ui.unit.ConstraintsKt.a(width, maxWidth2, min, androidx.compose.ui.unit.Constraints.g(constraints)));
         return androidx.compose.ui.layout.MeasureScope.r0(measureScope, placeable.O0(), placeable.H0(), null, new LayoutBlockLambda(placeable, (byte) 14), 4, null);
     }
 

@@ -49,18 +49,18 @@ public final class LayoutBlockLambda implements kotlin.jvm.functions.Function1 {
                     int width = scope1.g();
                     if(width != 0) {
                         // Mirror the horizontal offset for right-to-left layouts.
-                        long minus = (long) (width - this.layout.O0() - androidx.compose.ui.unit.e.b(0L)) << 32
-                                | androidx.compose.ui.unit.e.c(0L) & 0xffffffffL;
+                        long minus = (long) (width - this.layout.O0() - androidx.compose.ui.unit.IntOffset.b(0L)) << 32
+                                | androidx.compose.ui.unit.IntOffset.c(0L) & 0xffffffffL;
                         // The packed offset holds x in the high 32 bits and y in the low 32. For
                         // example, width 300 and O0() 120 give x = 300 − 120 − 0 = 180, with y 0.
                         scope1.i(this.layout);
-                        this.layout.U0(androidx.compose.ui.unit.e.e(minus, this.layout.o), 0.0F, null);
+                        this.layout.U0(androidx.compose.ui.unit.IntOffset.e(minus, this.layout.o), 0.0F, null);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
 
                 scope1.i(this.layout);
-                this.layout.U0(androidx.compose.ui.unit.e.e(0L, this.layout.o), 0.0F, null);
+                this.layout.U0(androidx.compose.ui.unit.IntOffset.e(0L, this.layout.o), 0.0F, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {

@@ -40,7 +40,7 @@ public abstract class LazyGridMeasurer {
         if (coercedWidth < 0) {
             ArgumentChecks.fail("width must be >= 0");
         }
-        return androidx.compose.ui.unit.b.h(coercedWidth, (int)coercedWidth,
+        return androidx.compose.ui.unit.ConstraintsKt.h(coercedWidth, (int)coercedWidth,
                 (int)0, (int)Integer.MAX_VALUE);
     }
 

@@ -114,8 +114,8 @@ public final class LazyMeasuredItems implements MeasureResult {
                            // The offset packs x in the high 32 bits and y in the low 32 bits; only
                            // the main axis shifts, y masked so a negative y cannot spill into x.
                            item.offset = orientation == Orientation.Vertical
-                                   ? (long)androidx.compose.ui.unit.e.b(item.offset) << 32 | (long)androidx.compose.ui.unit.e.c(item.offset) + (long)delta & 4294967295L
-                                   : (long)(androidx.compose.ui.unit.e.b(item.offset) + delta) << 32 | (long)androidx.compose.ui.unit.e.c(item.offset) & 4294967295L;
+                                   ? (long)androidx.compose.ui.unit.IntOffset.b(item.offset) << 32 | (long)androidx.compose.ui.unit.IntOffset.c(item.offset) + (long)delta & 4294967295L
+                                   : (long)(androidx.compose.ui.unit.IntOffset.b(item.offset) + delta) << 32 | (long)androidx.compose.ui.unit.IntOffset.c(item.offset) & 4294967295L;
                            if (updateAnimations) {
                               int placeableCount = item.placeables.size();
 
@@ -167,6 +167,6 @@ public final class LazyMeasuredItems implements MeasureResult {
    public final long packedSize() {
       // Packs width into the high 32 bits and height into the low 32 bits, e.g. 10 by 20 gives (10
       // << 32) | 20.
-      return androidx.compose.ui.unit.f.a((long)this.measureResult.getWidth() << 32 | (long)this.measureResult.getHeight() & 4294967295L);
+      return androidx.compose.ui.unit.IntSize.a((long)this.measureResult.getWidth() << 32 | (long)this.measureResult.getHeight() & 4294967295L);
    }
 }

@@ -66,7 +66,7 @@ public final class MeasuredItem implements PlaceableItem, LazyItemPlacement {
         this.mainAxisSize = this.maxCrossSize;
         // crossAxisSize goes in the high 32 bits and mainAxisSize in the low 32; the mask keeps a
         // negative low value from overwriting the high half.
-        this.offset = androidx.compose.ui.unit.f.a(((long) this.crossAxisSize << 32) | (this.mainAxisSize & 0xffff_ffffL));
+        this.offset = androidx.compose.ui.unit.IntSize.a(((long) this.crossAxisSize << 32) | (this.mainAxisSize & 0xffff_ffffL));
         this.position = 0L;
         this.lineIndex = -1;
         this.spanIndex = -1;
@@ -100,8 +100,8 @@ public final class MeasuredItem implements PlaceableItem, LazyItemPlacement {
             // Mirrors the low half inside mainAxisOffset: offset 500, low value 100 and H0 40 give
             // 360.
             if (reverseLayout) {
-                int k = androidx.compose.ui.unit.e.b(position);
-                int e = androidx.compose.ui.unit.e.c(position);
+                int k = androidx.compose.ui.unit.IntOffset.b(position);
+                int e = androidx.compose.ui.unit.IntOffset.c(position);
                 int crossAxisOffset = mainAxisOffset;
                 e = crossAxisOffset - e - placeable.H0();
                 // Change along orientation
@@ -109,11 +109,11 @@ public final class MeasuredItem implements PlaceableItem, LazyItemPlacement {
             }
 
             // placementOffset is added first, then the placeable's own offset o.
-            long finalPosition = androidx.compose.ui.unit.e.e(position, placementOffset);
+            long finalPosition = androidx.compose.ui.unit.IntOffset.e(position, placementOffset);
             LayoutPlacer defaultPlacer = androidx.compose.ui.layout.y.a;
 
             scope.i(placeable);
-            placeable.U0(androidx.compose.ui.unit.e.e(finalPosition, placeable.o), 0.0F, defaultPlacer);
+            placeable.U0(androidx.compose.ui.unit.IntOffset.e(finalPosition, placeable.o), 0.0F, defaultPlacer);
         }
     }
 

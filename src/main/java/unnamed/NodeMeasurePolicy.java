@@ -30,13 +30,13 @@ public final class NodeMeasurePolicy extends NodeModifier {
       if (!lookingAhead && state.root.r != null) {
          state.postLookaheadIndex = 0;
          MeasureResult result = (MeasureResult) block.invoke(state.postLookaheadScope,
-               new androidx.compose.ui.unit.a(constraints));
+               new androidx.compose.ui.unit.Constraints(constraints));
          int index = state.postLookaheadIndex;
          return new SubcomposeMeasureResult(result, state, index, result, (byte) 0);
       } else {
          state.currentIndex = 0;
          MeasureResult result = (MeasureResult) block.invoke(scope,
-               new androidx.compose.ui.unit.a(constraints));
+               new androidx.compose.ui.unit.Constraints(constraints));
          int index = state.currentIndex;
          return new SubcomposeMeasureResult(result, state, index, result, (byte) 1);
       }

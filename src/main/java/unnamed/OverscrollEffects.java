@@ -23,9 +23,9 @@ public final class OverscrollEffects {
     public OverscrollEffects(Context context, int color) {
         this.context = context;
         this.color = color;
-        int sizeFlag = androidx.compose.ui.unit.f.c;
+        int sizeFlag = androidx.compose.ui.unit.IntSize.c;
         // Starts at f.b, the value createEdgeEffect compares size with before calling setSize.
-        this.size = androidx.compose.ui.unit.f.b;
+        this.size = androidx.compose.ui.unit.IntSize.b;
     }
 
     /**
@@ -78,8 +78,8 @@ public final class OverscrollEffects {
         }
         edgeEffect.setColor(this.color);
         long packedSize = this.size;
-        long unspecified = androidx.compose.ui.unit.f.b;
-        if (!androidx.compose.ui.unit.f.b(packedSize, unspecified)) {
+        long unspecified = androidx.compose.ui.unit.IntSize.b;
+        if (!androidx.compose.ui.unit.IntSize.b(packedSize, unspecified)) {
             Orientation vertical = Orientation.Vertical;
             if (orientation != vertical) {
                 // Size packs one dimension in the high 32 bits and the other in the low 32. For

@@ -125,7 +125,7 @@ public final class SelectionRectLambda implements kotlin.jvm.functions.Function1
                         // The bottom is the lower of the two handle y values, then extended by
                         // density times d.b(25.0f).
                         final float maxBottom = Math.max(Float.intBitsToFloat((int)(startPosition & 4294967295L)), Float.intBitsToFloat((int)(endPosition & 4294967295L)));
-                        rect = new BoundsRect(min, minTop, max, maxBottom + textFieldState.textDelegate.density.getDensity() * androidx.compose.ui.unit.d.b(25.0f));
+                        rect = new BoundsRect(min, minTop, max, maxBottom + textFieldState.textDelegate.density.getDensity() * androidx.compose.ui.unit.Dp.b(25.0f));
                     }
                     else {
                         rect = BoundsRect.ZERO;

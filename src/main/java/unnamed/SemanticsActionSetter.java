@@ -23,48 +23,48 @@ public final class SemanticsActionSetter implements kotlin.jvm.functions.Functio
             // Sets CALLBACK to an IndexedCallback(1) before writing the label.
             case 0:
                 {
-                    kotlin.reflect.KProperty[] properties = androidx.compose.ui.semantics.b.a;
+                    kotlin.reflect.KProperty[] properties = androidx.compose.ui.semantics.SemanticsPropertiesKt.a;
                     SemanticsKey key = SemanticsKeys.CALLBACK;
-                    kotlin.reflect.KProperty property = androidx.compose.ui.semantics.b.a[3];
+                    kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.a[3];
                     IndexedCallback callback = new IndexedCallback(1);
                     node.b(key, callback);
-                    androidx.compose.ui.semantics.b.d(node, label);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.d(node, label);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
-                androidx.compose.ui.semantics.b.b(node, label);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(node, label);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                androidx.compose.ui.semantics.b.d(node, label);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.d(node, label);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 {
                     androidx.compose.ui.Modifier modifier = androidx.compose.material3.l.a;
-                    androidx.compose.ui.semantics.b.b(node, label);
-                    androidx.compose.ui.semantics.b.e(node, androidx.compose.ui.semantics.a.b.a());
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.b(node, label);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.e(node, androidx.compose.ui.semantics.a.b.a());
                     return kotlin.Unit.INSTANCE;
                 }
             case 4:
-                androidx.compose.ui.semantics.b.b(node, label);
-                androidx.compose.ui.semantics.b.e(node, androidx.compose.ui.semantics.a.b.a());
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(node, label);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.e(node, androidx.compose.ui.semantics.a.b.a());
                 return kotlin.Unit.INSTANCE;
             // Writes the label, then FLOAT_VALUE fixed at 0.
             case 5:
                 {
                     float materialValue = androidx.compose.material3.q.a_3;
-                    androidx.compose.ui.semantics.b.d(node, label);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.d(node, label);
                     SemanticsKey key = SemanticsKeys.FLOAT_VALUE;
-                    kotlin.reflect.KProperty property = androidx.compose.ui.semantics.b.a[11];
+                    kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.a[11];
                     Float zero = 0.0F;
                     node.b(key, zero);
                     return kotlin.Unit.INSTANCE;
                 }
             case 6:
-                androidx.compose.ui.semantics.b.b(node, label);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(node, label);
                 return kotlin.Unit.INSTANCE;
             default:
                 {
-                    kotlin.reflect.KProperty[] properties = androidx.compose.ui.semantics.b.a;
+                    kotlin.reflect.KProperty[] properties = androidx.compose.ui.semantics.SemanticsPropertiesKt.a;
                     node.b(SemanticsKeys.TEXT_VALUE, label);
                     return kotlin.Unit.INSTANCE;
                 }

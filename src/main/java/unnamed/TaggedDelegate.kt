@@ -687,9 +687,9 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
     }
 
     override fun n(bounds: IntBounds, outerSize: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, contentSize: Long): Long {
-        val offset = ((target as Function0<*>).invoke() as androidx.compose.ui.unit.e).a
+        val offset = ((target as Function0<*>).invoke() as androidx.compose.ui.unit.IntOffset).a
         val x = PositionMath.align(
-            androidx.compose.ui.unit.e.b(offset) + bounds.left,
+            androidx.compose.ui.unit.IntOffset.b(offset) + bounds.left,
             (contentSize shr 32).toInt(),
             (outerSize shr 32).toInt(),
             layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr
@@ -697,7 +697,7 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         // The result packs x in the high 32 bits and y in the low 32. Only x follows the layout
         // direction.
         return PositionMath.align(
-            androidx.compose.ui.unit.e.c(offset) + bounds.top,
+            androidx.compose.ui.unit.IntOffset.c(offset) + bounds.top,
             (contentSize and 0xFFFFFFFFL).toInt(),
             (outerSize and 0xFFFFFFFFL).toInt(),
             true

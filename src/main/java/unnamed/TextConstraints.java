@@ -5,21 +5,21 @@ public abstract class TextConstraints {
         int maxWidth;
         // The width is unbounded when not soft-wrapping and the overflow is none of the three
         // listed values, or when a.d(constraints) is false.
-        if (!softWrap && overflow != androidx.compose.ui.text.style.h.a.a() && overflow != 4 && overflow != 5 || !androidx.compose.ui.unit.a.d(constraints)) {
+        if (!softWrap && overflow != androidx.compose.ui.text.style.h.a.a() && overflow != 4 && overflow != 5 || !androidx.compose.ui.unit.Constraints.d(constraints)) {
             maxWidth = Integer.MAX_VALUE;
         }
         else {
-            maxWidth = androidx.compose.ui.unit.a.h(constraints);
+            maxWidth = androidx.compose.ui.unit.Constraints.h(constraints);
         }
         int width;
         // Unless a.j(constraints) equals maxWidth, the width is the rounded-up intrinsic width
         // kept between the two.
-        if (androidx.compose.ui.unit.a.j(constraints) != maxWidth) {
-            width = kotlin.ranges.a.g0(FloatRounding.ceilToInt(maxIntrinsicWidth), androidx.compose.ui.unit.a.j(constraints), maxWidth);
+        if (androidx.compose.ui.unit.Constraints.j(constraints) != maxWidth) {
+            width = kotlin.ranges.a.g0(FloatRounding.ceilToInt(maxIntrinsicWidth), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth);
         }
         else {
             width = maxWidth;
         }
-        return ConstraintsBuilder.create(0, width, 0, androidx.compose.ui.unit.a.g(constraints));
+        return ConstraintsBuilder.create(0, width, 0, androidx.compose.ui.unit.Constraints.g(constraints));
     }
 }

@@ -18,12 +18,12 @@ object TransitionDefaults {
 
     val pixelThresholdSpring = spring(
         stiffness = 400f,
-        visibilityThreshold = androidx.compose.ui.unit.e(4294967297L)
+        visibilityThreshold = androidx.compose.ui.unit.IntOffset(4294967297L)
     )
 
     val pixelExtentThresholdSpring = spring(
         stiffness = 400f,
-        visibilityThreshold = androidx.compose.ui.unit.f(4294967297L)
+        visibilityThreshold = androidx.compose.ui.unit.IntSize(4294967297L)
     )
 
     /**

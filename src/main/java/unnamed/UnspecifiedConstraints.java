@@ -11,6 +11,6 @@ public abstract class UnspecifiedConstraints
     static 
     {
         ZERO = 0;
-        androidx.compose.ui.unit.b.b( 0, 0, 0, 0, 5, null );
+        androidx.compose.ui.unit.ConstraintsKt.b( 0, 0, 0, 0, 5, null );
     }
 }
