@@ -194,7 +194,7 @@ class ActionDispatcher(val caseId: Byte) : (Any?) -> Any? {
 
             26 -> {
                 p1 as Int
-                kotlin.collections.i.f()
+                kotlin.collections.CollectionsKt.f()
             }
 
             27 -> {

@@ -161,8 +161,8 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
-                ProvidableLocal local = androidx.compose.material3.t0.a;
-                androidx.compose.material3.t0.a((androidx.compose.ui.text.TextStyle) receiver, (Function2) argument, composer,
+                ProvidableLocal local = androidx.compose.material3.TextKt.a;
+                androidx.compose.material3.TextKt.ProvideTextStyle((androidx.compose.ui.text.TextStyle) receiver, (Function2) argument, composer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }

@@ -108,14 +108,14 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
                 lastFrameTime = frameTimeNanos;
             }
             float startValue;
-            androidx.compose.animation.core.e startVector = new androidx.compose.animation.core.e(startValue = animator.currentValue);
-            androidx.compose.animation.core.e target = DeltaAnimator.TARGET;
+            androidx.compose.animation.core.AnimationVector1D startVector = new androidx.compose.animation.core.AnimationVector1D(startValue = animator.currentValue);
+            androidx.compose.animation.core.AnimationVector1D target = DeltaAnimator.TARGET;
             // A zero scale jumps straight to the end of the animation
             long playTime = amount == 0.0F
-                    ? animator.animationSpec.b(new androidx.compose.animation.core.e(startValue), target, animator.velocity)
+                    ? animator.animationSpec.b(new androidx.compose.animation.core.AnimationVector1D(startValue), target, animator.velocity)
                     : kotlin.math.a.O((frameTimeNanos - lastFrameTime) / amount);
-            float newValue = ((androidx.compose.animation.core.e)animator.animationSpec.r(playTime, startVector, target, animator.velocity)).a;
-            animator.velocity = (androidx.compose.animation.core.e)animator.animationSpec.o(playTime, startVector, target, animator.velocity);
+            float newValue = ((androidx.compose.animation.core.AnimationVector1D)animator.animationSpec.r(playTime, startVector, target, animator.velocity)).a;
+            animator.velocity = (androidx.compose.animation.core.AnimationVector1D)animator.animationSpec.o(playTime, startVector, target, animator.velocity);
             animator.lastFrameTimeNanos = frameTimeNanos;
             // The callback gets the old value minus the new one, so it reports how far this frame
             // moved.

@@ -13,7 +13,7 @@ public abstract class DefaultConfig
     static
     {
         EmptyMeasureResult measureResult = new EmptyMeasureResult();
-        List items = kotlin.collections.i.f();
+        List items = kotlin.collections.CollectionsKt.f();
         ScrollOrientation orientation = ScrollOrientation.Vertical;
         LayoutDensity density = DensityDefaults.defaultDensity();
         // The coroutine scope is built once in the static initializer and shared by every user of

@@ -29,7 +29,7 @@ class DelayedCallbackCoroutine private constructor(
             val pending = owner.pendingContinuation
             if (pending != null) {
                 val value = DurationValue(duration)
-                pending.k(kotlin.s.a(DurationResult(value)))
+                pending.k(kotlin.Result.a(DurationResult(value)))
             }
         } else {
             val state = this.target as TextClassificationState

@@ -15,7 +15,7 @@ class DragOrUpAwaiter(
         )
         // The stored offset counts only when it is not the packed "unspecified" marker.
         return if (drag == null || (dragState.element and 0x7fffffff7fffffffL) == 9205357640488583168L) {
-            val change = kotlin.collections.i.v(scope.currentEvent.changes)
+            val change = kotlin.collections.CollectionsKt.v(scope.currentEvent.changes)
             // Without a reported drag, a released pointer ends the gesture as Up and its change is
             // consumed so no one else handles it. Any other state is a Cancel.
             if (PointerChangeUtils.isReleased(change)) {

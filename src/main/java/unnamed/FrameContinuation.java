@@ -23,10 +23,10 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
         // with the failure instead of the exception propagating out of doFrame.
         try {
             Object value = block.invoke(nanos);
-            result = kotlin.s.a(value);
+            result = kotlin.Result.a(value);
         } catch (Throwable t) {
             ResultFailure failure = new ResultFailure(t);
-            result = kotlin.s.a(failure);
+            result = kotlin.Result.a(failure);
         }
         continuation.resumeWith(result);
     }

@@ -170,8 +170,8 @@ public final class IntIntHashMap extends AbstractIntMap {
                         // Rehashes in place when capacity > 8 and size * 32 <= capacity * 25,
                         // which is at most 78.125% live. At capacity 15 that means size up to 11
                         // (352 <= 375).
-                        if (this.capacity > 8 && Long.compareUnsigned(kotlin.y.a(kotlin.y.a(this.size) * 32L),
-                                kotlin.y.a(kotlin.y.a(this.capacity) * 25L)) <= 0) {
+                        if (this.capacity > 8 && Long.compareUnsigned(kotlin.ULong.a(kotlin.ULong.a(this.size) * 32L),
+                                kotlin.ULong.a(kotlin.ULong.a(this.capacity) * 25L)) <= 0) {
                             // Rehash in place to reclaim deleted slots
                             long[] metadata = this.controls;
                             int tableCapacity = this.capacity;

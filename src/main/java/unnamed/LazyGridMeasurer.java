@@ -35,7 +35,7 @@ public abstract class LazyGridMeasurer {
             width = (secondary[endLine] + primary[endLine])
                     - secondary[line];
         }
-        int coercedWidth = kotlin.ranges.a.Y(width, 0);
+        int coercedWidth = kotlin.ranges.RangesKt.Y(width, 0);
         // Width must be non-negative at this point.
         if (coercedWidth < 0) {
             ArgumentChecks.fail("width must be >= 0");

@@ -87,8 +87,8 @@ public final class LazyMeasuredItems implements MeasureResult {
                // The new offset must stay within the first item, e.g. size 100, offset 30, delta
                // -50 gives 80, which is allowed.
                if (newOffset >= 0 && newOffset < size) {
-                  MeasuredItem firstItem = (MeasuredItem)kotlin.collections.i.v(items);
-                  MeasuredItem lastItem = (MeasuredItem)kotlin.collections.i.A(items);
+                  MeasuredItem firstItem = (MeasuredItem)kotlin.collections.CollectionsKt.v(items);
+                  MeasuredItem lastItem = (MeasuredItem)kotlin.collections.CollectionsKt.A(items);
                   if (!firstItem.nonScrollable && !lastItem.nonScrollable) {
                      int endOffset = this.viewportEndOffset;
                      int startOffset = this.viewportStartOffset;

@@ -8,6 +8,6 @@ public abstract class PackedSizeMasks {
     /**
      * Each mask clears one field: bits 50–59 here, bits 25–49 below.
      */
-    public static final long MASK_WITHOUT_FIELD_HIGH = kotlin.y.a(~kotlin.y.a(kotlin.y.a((long)1023) << 50));
-    public static final long MASK_WITHOUT_FIELD_MID = kotlin.y.a(~kotlin.y.a(kotlin.y.a((long)33554431) << 25));
+    public static final long MASK_WITHOUT_FIELD_HIGH = kotlin.ULong.a(~kotlin.ULong.a(kotlin.ULong.a((long)1023) << 50));
+    public static final long MASK_WITHOUT_FIELD_MID = kotlin.ULong.a(~kotlin.ULong.a(kotlin.ULong.a((long)33554431) << 25));
 }

@@ -34,7 +34,7 @@ public final class PlaceRowsLambda implements kotlin.jvm.functions.Function1
             for (int j = 0; j < rowSize; ++j) {
                 // The spacing, converted by k0, is added to each item whose index is below
                 // i.g(row).
-                sizes[j] = ((androidx.compose.ui.layout.Placeable)row.get(j)).O0() + ((j < kotlin.collections.i.g(row)) ? this.measureScope.k0(this.spacing) : 0);
+                sizes[j] = ((androidx.compose.ui.layout.Placeable)row.get(j)).O0() + ((j < kotlin.collections.CollectionsKt.g(row)) ? this.measureScope.k0(this.spacing) : 0);
             }
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getClass();
             final androidx.compose.foundation.layout.f arrangement = androidx.compose.foundation.layout.Arrangement.c;

@@ -35,7 +35,7 @@ public final class RestarterSaver implements SavedStateProvider {
          pairs = (kotlin.Pair[]) entries.toArray(new kotlin.Pair[0]);
       }
       Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(pairs, pairs.length));
-      List classes = kotlin.collections.i.J(this.classesToRestore);
+      List classes = kotlin.collections.CollectionsKt.J(this.classesToRestore);
       bundle.putStringArrayList("classes_to_restore",
             classes instanceof ArrayList ? (ArrayList) classes : new ArrayList<>(classes));
       return bundle;

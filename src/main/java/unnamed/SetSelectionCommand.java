@@ -16,9 +16,9 @@ public final class SetSelectionCommand implements EditCommand {
     public final void apply(EditableBitBuffer editable) {
         // Length is read from the text at apply time, not at construction.
         int length = ((TextBuffer) editable.data).length();
-        int clampedStart = kotlin.ranges.a.g0(this.start, 0, length);
+        int clampedStart = kotlin.ranges.RangesKt.g0(this.start, 0, length);
         int currentLength = ((TextBuffer) editable.data).length();
-        int clampedEnd = kotlin.ranges.a.g0(this.end, 0, currentLength);
+        int clampedEnd = kotlin.ranges.RangesKt.g0(this.end, 0, currentLength);
         // The range is always passed low end first. If the ends are equal, the selection is
         // collapsed.
         if (clampedStart < clampedEnd) {

@@ -438,7 +438,7 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         val last = range.last
         if (index <= last) {
             while (true) {
-                (requests.content[index] as PendingRequest).continuation.k(kotlin.s.a(Unit))
+                (requests.content[index] as PendingRequest).continuation.k(kotlin.Result.a(Unit))
 
                 if (index == last) {
                     break

@@ -83,7 +83,7 @@ public final class TaggedDispatcher implements androidx.activity.result.Activity
         // The read and the replacement of observers happen under one lock, so concurrent removals
         // are not lost.
         synchronized (GlobalObservers.LOCK) {
-            GlobalObservers.observers = kotlin.collections.i.W(GlobalObservers.observers, observer);
+            GlobalObservers.observers = kotlin.collections.CollectionsKt.W(GlobalObservers.observers, observer);
         }
     }
 

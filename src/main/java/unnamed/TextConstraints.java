@@ -15,7 +15,7 @@ public abstract class TextConstraints {
         // Unless a.j(constraints) equals maxWidth, the width is the rounded-up intrinsic width
         // kept between the two.
         if (androidx.compose.ui.unit.Constraints.j(constraints) != maxWidth) {
-            width = kotlin.ranges.a.g0(FloatRounding.ceilToInt(maxIntrinsicWidth), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth);
+            width = kotlin.ranges.RangesKt.g0(FloatRounding.ceilToInt(maxIntrinsicWidth), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth);
         }
         else {
             width = maxWidth;

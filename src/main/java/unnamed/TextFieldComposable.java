@@ -18,7 +18,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
   public final int maxLines;
   public final androidx.compose.ui.text.input.a keyboardOptions;
   public final kotlin.jvm.functions.Function1 onTextLayout;
-  public final androidx.compose.foundation.interaction.a interactionSource;
+  public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
   public final androidx.compose.ui.graphics.Brush cursorBrush;
   public final kotlin.jvm.functions.Function3 decorationBox;
   public final int changedFlags;
@@ -29,7 +29,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
       TextValue value,
       kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle,
       androidx.compose.ui.text.input.a keyboardOptions, kotlin.jvm.functions.Function1 onTextLayout,
-      androidx.compose.foundation.interaction.a interactionSource, androidx.compose.ui.graphics.Brush cursorBrush,
+      androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Brush cursorBrush,
       boolean enabled, int minLines, int maxLines,
       EditorState state,
       androidx.compose.foundation.text.KeyboardActions keyboardActions,
@@ -68,7 +68,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
       boolean singleLine, int minLines, int maxLines,
       androidx.compose.ui.text.input.a keyboardOptions,
       kotlin.jvm.functions.Function1 onTextLayout,
-      androidx.compose.foundation.interaction.a interactionSource,
+      androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
       androidx.compose.ui.graphics.Brush cursorBrush, kotlin.jvm.functions.Function3 decorationBox,
       int $changed, int $changed1
   ) {

@@ -1,7 +1,7 @@
 package app.beltario.random;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.t0;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -45,7 +45,7 @@ public final class ComposableSingletons$FolderSelectorKt {
             }
             // Shows the string resource with all other Text parameters at their defaults; 262142
             // is the default mask for those parameters.
-            t0.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_all, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_all, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -68,7 +68,7 @@ public final class ComposableSingletons$FolderSelectorKt {
                 ComposerKt.traceEventStart(-1858657295, changed, -1,
                         "app.beltario.random.ComposableSingletons$FolderSelectorKt.lambda$-1858657295.<anonymous> (FolderSelector.kt:47)");
             }
-            t0.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_none, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_none, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -89,7 +89,7 @@ public final class ComposableSingletons$FolderSelectorKt {
                 ComposerKt.traceEventStart(-2108751443, changed, -1,
                         "app.beltario.random.ComposableSingletons$FolderSelectorKt.lambda$-2108751443.<anonymous> (FolderSelector.kt:48)");
             }
-            t0.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,7 +1,7 @@
 package app.beltario.random;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.t0;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -39,7 +39,7 @@ public final class ComposableSingletons$FolderSheetKt {
                 ComposerKt.traceEventStart(-1177823675, changed, -1,
                         "app.beltario.random.ComposableSingletons$FolderSheetKt.lambda$-1177823675.<anonymous> (FolderSheet.kt:80)");
             }
-            t0.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.folder_name, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.folder_name, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -60,7 +60,7 @@ public final class ComposableSingletons$FolderSheetKt {
                 ComposerKt.traceEventStart(-1868659557, changed, -1,
                         "app.beltario.random.ComposableSingletons$FolderSheetKt.lambda$-1868659557.<anonymous> (FolderSheet.kt:86)");
             }
-            t0.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.create, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.create, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -2,7 +2,7 @@ package app.beltario.random;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.SnackbarData;
-import androidx.compose.material3.t0;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -108,7 +108,7 @@ public final class ComposableSingletons$RandomScreenKt {
                 ComposerKt.traceEventStart(-724898999, changed, -1,
                         "app.beltario.random.ComposableSingletons$RandomScreenKt.lambda$-724898999.<anonymous> (RandomScreen.kt:315)");
             }
-            t0.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.reshuffle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.reshuffle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

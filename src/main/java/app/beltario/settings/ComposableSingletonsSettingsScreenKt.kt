@@ -1,7 +1,7 @@
 package app.beltario.settings
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.t0
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
@@ -49,7 +49,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
                     // same check. Remove or keep both together.
                     traceEventStart(958576577, `$changed`, -1, "app.beltario.settings.ComposableSingletons\$SettingsScreenKt.lambda\$958576577.<anonymous> (SettingsScreen.kt:97)")
                 }
-                t0.b(
+                TextKt.b(
                     androidx.compose.ui.res.stringResource(R.string.reshuffle, `$composer`, 0), null, 0L, null,
                     0L, null, null, null,
                     0L, null, null, 0L, 0, false,
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
                 if (isTraceInProgress()) {
                     traceEventStart(-1442056833, `$changed`, -1, "app.beltario.settings.ComposableSingletons\$SettingsScreenKt.lambda\$-1442056833.<anonymous> (SettingsScreen.kt:99)")
                 }
-                t0.b(
+                TextKt.b(
                     androidx.compose.ui.res.stringResource(R.string.cancel, `$composer`, 0), null, 0L, null,
                     0L, null, null, null,
                     0L, null, null, 0L, 0, false,
@@ -92,7 +92,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
                 if (isTraceInProgress()) {
                     traceEventStart(-495873190, `$changed`, -1, "app.beltario.settings.ComposableSingletons\$SettingsScreenKt.lambda\$-495873190.<anonymous> (SettingsScreen.kt:91)")
                 }
-                t0.b(
+                TextKt.b(
                     androidx.compose.ui.res.stringResource(R.string.reshuffle_title, `$composer`, 0), null, 0L, null,
                     0L, null, null, null,
                     0L, null, null, 0L, 0, false,
@@ -113,7 +113,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
                 if (isTraceInProgress()) {
                     traceEventStart(451293753, `$changed`, -1, "app.beltario.settings.ComposableSingletons\$SettingsScreenKt.lambda\$451293753.<anonymous> (SettingsScreen.kt:92)")
                 }
-                t0.b(
+                TextKt.b(
                     androidx.compose.ui.res.stringResource(R.string.reshuffle_text, `$composer`, 0), null, 0L, null, 0L,
                     null, null, null, 0L, null,
                     null, 0L, 0, false, 0,
@@ -134,7 +134,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
                 if (isTraceInProgress()) {
                     traceEventStart(-1960671070, `$changed`, -1, "app.beltario.settings.ComposableSingletons\$SettingsScreenKt.lambda\$-1960671070.<anonymous> (SettingsScreen.kt:109)")
                 }
-                t0.b(
+                TextKt.b(
                     androidx.compose.ui.res.stringResource(R.string.close, `$composer`, 0), null, 0L, null, 0L,
                     null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0,
@@ -155,7 +155,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
                 if (isTraceInProgress()) {
                     traceEventStart(654661875, `$changed`, -1, "app.beltario.settings.ComposableSingletons\$SettingsScreenKt.lambda\$654661875.<anonymous> (SettingsScreen.kt:149)")
                 }
-                t0.b(
+                TextKt.b(
                     androidx.compose.ui.res.stringResource(R.string.setting_reshuffle, `$composer`, 0), null, 0L, null,
                     0L, null, null, null,
                     0L, null, null, 0L, 0, false,

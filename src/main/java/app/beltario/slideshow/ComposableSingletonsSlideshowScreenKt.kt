@@ -1,7 +1,7 @@
 package app.beltario.slideshow
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.t0
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$SlideshowScreenKt` {
                         "app.beltario.slideshow.ComposableSingletons\$SlideshowScreenKt.lambda\$-1149010447.<anonymous> (SlideshowScreen.kt:180)"
                     )
                 }
-                t0.b(
+                TextKt.b(
                     androidx.compose.ui.res.stringResource(R.string.slide_start, `$composer`, 0),
                     null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, `$composer`, 0, 0, 262142
