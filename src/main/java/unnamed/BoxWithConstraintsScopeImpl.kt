@@ -11,7 +11,7 @@ class BoxWithConstraintsScopeImpl(
     val constraints: Long
 ) : androidx.compose.foundation.layout.s,
     androidx.compose.foundation.layout.p,
-    androidx.compose.foundation.layout.q by androidx.compose.foundation.layout.q.a {
+    androidx.compose.foundation.layout.BoxScope by androidx.compose.foundation.layout.BoxScope.a {
     val density: Density = density
 
     override fun a(): Long {

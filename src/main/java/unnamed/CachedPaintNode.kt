@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 class CachedPaintNode :
     androidx.compose.ui.Modifier.Node(),
-    androidx.compose.ui.node.b,
+    androidx.compose.ui.node.DrawModifierNode,
     ObserverNode,
     androidx.compose.ui.node.SemanticsModifierNode {
     var color: Long = 0
@@ -35,7 +35,7 @@ class CachedPaintNode :
         } else {
             val cachedPainter: CachedPainter?
 
-            if (androidx.compose.ui.geometry.b.c(b1.a(), this.lastSize) &&
+            if (androidx.compose.ui.geometry.Size.c(b1.a(), this.lastSize) &&
                 b1.layoutDirection == this.lastLayoutDirection &&
                 this.lastBrush == this.brush
             ) {
@@ -65,7 +65,7 @@ class CachedPaintNode :
     override fun f0() {
         // A null lastLayoutDirection never matches a real direction, so the next brush draw always
         // rebuilds the painter.
-        lastSize = androidx.compose.ui.geometry.b.b_3.a()
+        lastSize = androidx.compose.ui.geometry.Size.b_3.a()
         lastLayoutDirection = null
         cachedPainter = null
         lastBrush = null

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fills the draw area with a color that animates from the last color drawn.
  */
-public final class ColorTransitionNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.b {
+public final class ColorTransitionNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.DrawModifierNode {
     public ColorAnimator colorTransition;
     public ColorAnimationState animationState;
     public ShapeSource sourceShape;

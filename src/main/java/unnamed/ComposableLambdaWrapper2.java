@@ -52,7 +52,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).getClass();
-                AnnotatedTextLayout.InlineChildren((androidx.compose.ui.text.b) receiver, (List) argument, composer,
+                AnnotatedTextLayout.InlineChildren((androidx.compose.ui.text.AnnotatedString) receiver, (List) argument, composer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }

@@ -61,7 +61,7 @@ public final class ComposableThunk
                 return kotlin.Unit.INSTANCE;
 
             case 1:
-                AlignedContent.content((ContentState) this.target, (androidx.compose.ui.b) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                AlignedContent.content((ContentState) this.target, (androidx.compose.ui.Alignment) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return kotlin.Unit.INSTANCE;
 
             case 2:

@@ -56,7 +56,7 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
         case 1:
         {
             androidx.compose.ui.unit.IntSize layoutSize = (androidx.compose.ui.unit.IntSize)primary;
-            androidx.compose.material3.e0 sheetState = (androidx.compose.material3.e0)secondary;
+            androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState)secondary;
             AnchorConfig config = (AnchorConfig)argument;
             float sheetConstant = androidx.compose.material3.q.a_3;
             SheetPosition hidden = SheetPosition.Hidden;
@@ -89,7 +89,7 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
             androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable)primary;
             OffsetNode node = (OffsetNode)secondary;
             androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope)argument;
-            androidx.compose.animation.core.a animatable = node.offsetAnimatable;
+            androidx.compose.animation.core.Animatable animatable = node.offsetAnimatable;
             androidx.compose.ui.layout.Placeable.PlacementScope.l(placementScope, placeable,
                     animatable != null ? (int)((Number)animatable.d()).floatValue() : (int)amount, 0, 0.0F, 4, null);
             return kotlin.Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class ConfiguredLambda implements kotlin.jvm.functions.Function1
             // A zero scale jumps straight to the end of the animation
             long playTime = amount == 0.0F
                     ? animator.animationSpec.b(new androidx.compose.animation.core.AnimationVector1D(startValue), target, animator.velocity)
-                    : kotlin.math.a.O((frameTimeNanos - lastFrameTime) / amount);
+                    : kotlin.math.MathKt.O((frameTimeNanos - lastFrameTime) / amount);
             float newValue = ((androidx.compose.animation.core.AnimationVector1D)animator.animationSpec.r(playTime, startVector, target, animator.velocity)).a;
             animator.velocity = (androidx.compose.animation.core.AnimationVector1D)animator.animationSpec.o(playTime, startVector, target, animator.velocity);
             animator.lastFrameTimeNanos = frameTimeNanos;

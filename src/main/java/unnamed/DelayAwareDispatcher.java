@@ -37,7 +37,7 @@ public final class DelayAwareDispatcher extends kotlinx.coroutines.CoroutineDisp
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long timeMills, kotlinx.coroutines.c continuation) {
+    public final void scheduleResumeAfterDelay(long timeMills, kotlinx.coroutines.CancellableContinuation continuation) {
         this.delegateDelay.scheduleResumeAfterDelay(timeMills, continuation);
     }
 

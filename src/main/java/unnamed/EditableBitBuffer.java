@@ -451,7 +451,7 @@ public final class EditableBitBuffer {
   /**
    * Fields are assigned before the range check, and the composition starts empty.
    */
-  public EditableBitBuffer(androidx.compose.ui.text.b annotatedText, long selection) {
+  public EditableBitBuffer(androidx.compose.ui.text.AnnotatedString annotatedText, long selection) {
     this.kind = 1;
     String str = annotatedText.l;
     GapTextBuffer buffer = new GapTextBuffer();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 class EmitContinuation(
     @JvmField val emitter: ValueEmitter,
     completion: Continuation<Any?>?
-) : kotlin.coroutines.jvm.internal.b(completion) {
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class FlowCollectorContinuation(
     completion: Continuation<Any?>?,
-) : kotlin.coroutines.jvm.internal.b(completion) {
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var resultRef: Ref.BooleanRef? = null
     @JvmField var collector: FlowSource? = null
     @JvmField var value: Any? = null

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * result holds the value it resumes with.
  */
 class GestureContinuation(completion: Continuation<Any?>?) :
-    kotlin.coroutines.jvm.internal.b(completion) {
+    kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var callback: Function1<Any?, Any?>? = null
     @JvmField var scope: AwaitPointerEventScope? = null
     @JvmField var state: GestureState? = null

@@ -38,7 +38,7 @@ public final class IntIntHashMap extends AbstractIntMap {
         long[] controls = this.controls;
         // The shared empty control array is left as it is.
         if (controls != TableUtils.EMPTY_CONTROLS) {
-            kotlin.collections.f.X(controls, -9187201950435737472L);
+            kotlin.collections.ArraysKt.X(controls, -9187201950435737472L);
             long[] newControls = this.controls;
             int capacity = this.capacity;
             // The byte at index capacity is set to 0xFF. For capacity 7 this is word 0, shift 56,
@@ -184,7 +184,7 @@ public final class IntIntHashMap extends AbstractIntMap {
                                 // 0xFE and 0xFF become 0x80.
                                 metadata[groupIndex] = 0xfefefefefefefefeL & ~full + (full >>> 7);
                             }
-                            int last = kotlin.collections.f.Y(metadata);
+                            int last = kotlin.collections.ArraysKt.Y(metadata);
                             int beforeLast = last - 1;
                             // The conversion also turned the 0xFF byte into 0x80. This puts 0xFF
                             // back at the top of word beforeLast and copies word 0 into word last.

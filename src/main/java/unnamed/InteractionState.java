@@ -7,9 +7,9 @@ package unnamed;
 public final class InteractionState {
 
     public final androidx.compose.runtime.MutableState primaryEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
-    public final androidx.compose.runtime.v primaryFactor = androidx.compose.runtime.z.a(1.0f);
+    public final androidx.compose.runtime.MutableFloatState primaryFactor = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     public final androidx.compose.runtime.MutableState secondaryEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
-    public final androidx.compose.runtime.v secondaryFactor = androidx.compose.runtime.z.a(1.0f);
+    public final androidx.compose.runtime.MutableFloatState secondaryFactor = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     public final androidx.compose.runtime.MutableState packedValueEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
     /**
      * Starts from PackedValue.DEFAULT_VALUE, wrapped in a new PackedValue per instance.

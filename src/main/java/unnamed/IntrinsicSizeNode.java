@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A NaN width or height means no minimum on that axis.
  */
-public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.d {
+public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
 
     public float width;
     public float height;
@@ -45,7 +45,7 @@ public final class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node i
      * unchanged, so an existing nonzero bound always wins.
      */
     @Override
-    public final androidx.compose.ui.layout.MeasureResult measure_3p2s80s(androidx.compose.ui.layout.MeasureScope measureScope, androidx.compose.ui.layout.p measurable, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult measure_3p2s80s(androidx.compose.ui.layout.MeasureScope measureScope, androidx.compose.ui.layout.Measurable measurable, long constraints) {
         int width;
         int min;
         if (!Float.isNaN(this.width) && androidx.compose.ui.unit.Constraints.j(constraints) == 0) {

@@ -49,7 +49,7 @@ public abstract class LazyLayoutKt {
         }
         // T() may return null; otherwise the scope is given a kind 4 wrapper holding the original
         // arguments and changed flags, so a rerun calls LazyLayout again.
-        androidx.compose.runtime.g0 scope = startedComposer.T();
+        androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new ComposableLambdaWrapper(itemContentFactory, modifier, measurePolicy, content, changed, (byte) 4));
         }

@@ -17,7 +17,7 @@ public final class LazyMeasuredItems implements MeasureResult {
    public final float scrollBackAmount;
    public final boolean remeasureNeeded;
    public final kotlinx.coroutines.CoroutineScope coroutineScope;
-   public final androidx.compose.ui.unit.c density;
+   public final androidx.compose.ui.unit.Density density;
    public final int slotsPerLine;
    public final kotlin.jvm.functions.Function1 spanProvider;
    public final kotlin.jvm.functions.Function1 prefetchProvider;
@@ -31,7 +31,7 @@ public final class LazyMeasuredItems implements MeasureResult {
    public final int afterContentPadding;
    public final int mainAxisItemSpacing;
 
-   public LazyMeasuredItems(LazyListState firstVisible, int firstVisibleScrollOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.unit.c density, int slotsPerLine, kotlin.jvm.functions.Function1 spanProvider, kotlin.jvm.functions.Function1 prefetchProvider, int lineCount, List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, boolean reverseLayout, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
+   public LazyMeasuredItems(LazyListState firstVisible, int firstVisibleScrollOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.unit.Density density, int slotsPerLine, kotlin.jvm.functions.Function1 spanProvider, kotlin.jvm.functions.Function1 prefetchProvider, int lineCount, List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, boolean reverseLayout, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
       this.firstVisible = firstVisible;
       this.firstVisibleScrollOffset = firstVisibleScrollOffset;
       this.canScrollForward = canScrollForward;

@@ -9,7 +9,7 @@ public final class MutableIntHolder {
     @Override
     public final String toString() {
         int i = this.element;
-        String numberString = Integer.toString(hashCode(), kotlin.text.a.a(16));
+        String numberString = Integer.toString(hashCode(), kotlin.text.CharsKt.checkRadix(16));
         numberString.getClass();
         // The suffix uses Object.hashCode, since hashCode is not overridden.
         return "IntRef(element = " + i + ")@" + numberString;

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
  * Each field is written as length, id, then data. The length covers the whole record from its own
  * first int, so a reader can skip ids it does not want.
  */
-public final class ParcelReaderWriter extends androidx.versionedparcelable.a {
+public final class ParcelReaderWriter extends androidx.versionedparcelable.VersionedParcel {
     public final Parcel parcel;
     public final SparseIntArray offsets;
     public final int end;

@@ -17,8 +17,8 @@ public final class ResultObserver implements LifecycleObserver {
       public final ResultRegistry registry;
       public final String key;
       public final ActivityResultCallback callback;
-      public final androidx.activity.result.contract.a contract;
-   public ResultObserver(ResultRegistryOwner owner, String key, ActivityResultCallback callback, androidx.activity.result.contract.a contract) {
+      public final androidx.activity.result.contract.ActivityResultContract contract;
+   public ResultObserver(ResultRegistryOwner owner, String key, ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
       this.registry = owner;
       this.key = key;
       this.callback = callback;
@@ -48,7 +48,7 @@ public final class ResultObserver implements LifecycleObserver {
 
          // A raw result kept in the bundle is parsed through the contract, delivered and removed;
          // both kinds may be delivered on the same start.
-         androidx.activity.result.a pending = (androidx.activity.result.a)BundleGetter.getParcelable(key, pendingResults);
+         androidx.activity.result.ActivityResult pending = (androidx.activity.result.ActivityResult)BundleGetter.getParcelable(key, pendingResults);
          if (pending != null) {
             pendingResults.remove(key);
             int result = pending.a();

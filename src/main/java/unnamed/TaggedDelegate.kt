@@ -663,7 +663,7 @@ class TaggedDelegate : androidx.compose.ui.graphics.drawscope.f, NodeInfoSource,
         // 10,5,10,5 becomes 80x40, then the canvas is translated by (10,5).
         val width = intBitsToFloat((context.size() shr 32).toInt()) - (right + left)
         val height = intBitsToFloat((context.size() and 0xFFFFFFFFL).toInt()) - (bottom + top)
-        val size = androidx.compose.ui.geometry.b.b(floatToRawIntBits(height).toLong() and 0xFFFFFFFFL or (floatToRawIntBits(width).toLong() shl 32))
+        val size = androidx.compose.ui.geometry.Size.b(floatToRawIntBits(height).toLong() and 0xFFFFFFFFL or (floatToRawIntBits(width).toLong() shl 32))
         // A negative result fails, and so does NaN, because the comparison is negated.
         if (!(intBitsToFloat((size shr 32).toInt()) >= 0.0f)
             || !(intBitsToFloat((size and 0xFFFFFFFFL).toInt()) >= 0.0f)) {

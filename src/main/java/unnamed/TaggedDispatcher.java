@@ -30,7 +30,7 @@ public final class TaggedDispatcher implements androidx.activity.result.Activity
 
     @Override
     public int align(final int size, final androidx.compose.ui.unit.LayoutDirection layoutDirection) {
-        final androidx.compose.ui.b.c alignment = (androidx.compose.ui.b.c)this.target;
+        final androidx.compose.ui.Alignment.c alignment = (androidx.compose.ui.Alignment.c)this.target;
         final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         // layoutDirection does not change the result.
         return alignment.a(0, size);

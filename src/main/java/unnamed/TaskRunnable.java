@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ((kotlinx.coroutines.c) this.target).C(
+                ((kotlinx.coroutines.CancellableContinuation) this.target).C(
                     (ResumeDispatcher) this.payload,
                     kotlin.Unit.INSTANCE
                 );

@@ -7,11 +7,11 @@ package unnamed;
 public final class ViewModelLookup {
     public final androidx.lifecycle.ViewModelStore store;
     public final androidx.lifecycle.ViewModelProvider.Factory factory;
-    public final androidx.lifecycle.viewmodel.a creationExtras;
+    public final androidx.lifecycle.viewmodel.CreationExtras creationExtras;
     public final SerialLock lock;
 
     public ViewModelLookup(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory,
-            androidx.lifecycle.viewmodel.a creationExtras) {
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
         this.store = store;
         this.factory = factory;
         this.creationExtras = creationExtras;
