@@ -131,7 +131,7 @@ public abstract class BaseMediaSource {
         }
     }
 
-    public abstract androidx.media3.common.b getMediaItem();
+    public abstract androidx.media3.common.MediaItem getMediaItem();
 
     public Timeline getInitialTimeline() {
         return null;
@@ -203,5 +203,5 @@ public abstract class BaseMediaSource {
     public void disableInternal() {
     }
 
-    public abstract void updateMediaItem(androidx.media3.common.b mediaItem);
+    public abstract void updateMediaItem(androidx.media3.common.MediaItem mediaItem);
 }

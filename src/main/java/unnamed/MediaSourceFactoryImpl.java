@@ -29,7 +29,7 @@ public final class MediaSourceFactoryImpl implements SourceFactory {
     }
 
     @Override
-    public final MediaSourceBase createSource(androidx.media3.common.b mediaItem) {
+    public final MediaSourceBase createSource(androidx.media3.common.MediaItem mediaItem) {
         // mediaItem.b must be non-null before its DRM configuration is read.
         Preconditions.checkNotNull(mediaItem.b);
         CacheFactory cacheFactory = this.context;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PlaybackSession {
-  public final androidx.media3.exoplayer.a player;
+  public final androidx.media3.exoplayer.ExoPlayer player;
   public final SourceFactory factory;
   public final SessionCallbacks callbacks;
   public final SessionSource mediaSource;
@@ -13,7 +13,7 @@ public final class PlaybackSession {
   public final SessionListener listener;
 
   public PlaybackSession(
-      androidx.media3.exoplayer.a player,
+      androidx.media3.exoplayer.ExoPlayer player,
       SessionListener listener,
       final SourceFactory factory,
       int eventParam,

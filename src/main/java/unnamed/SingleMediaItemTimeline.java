@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SingleMediaItemTimeline extends MediaTimeline {
 
-  public final androidx.media3.common.b mediaItem;
+  public final androidx.media3.common.MediaItem mediaItem;
 
-  public SingleMediaItemTimeline(androidx.media3.common.b mediaItem) {
+  public SingleMediaItemTimeline(androidx.media3.common.MediaItem mediaItem) {
     this.mediaItem = mediaItem;
   }
 

@@ -112,33 +112,33 @@ public final class TaggedDispatcher implements androidx.activity.result.Activity
             }
             case 8: {
                 final PlaybackError error = (PlaybackError)target;
-                ((androidx.media3.common.d.a)o).f(error);
+                ((androidx.media3.common.Player.Listener)o).f(error);
                 return;
             }
             case 9: {
-                final androidx.media3.common.a value = (androidx.media3.common.a)target;
-                ((androidx.media3.common.d.a)o).A(value);
+                final androidx.media3.common.AudioAttributes value = (androidx.media3.common.AudioAttributes)target;
+                ((androidx.media3.common.Player.Listener)o).A(value);
                 return;
             }
             case 10: {
                 final TrackSelectionOptions options = (TrackSelectionOptions)target;
-                ((androidx.media3.common.d.a)o).i(options);
+                ((androidx.media3.common.Player.Listener)o).i(options);
                 return;
             }
             case 11: {
                 final PlaybackSpeed speed = (PlaybackSpeed)target;
-                ((androidx.media3.common.d.a)o).F(speed);
+                ((androidx.media3.common.Player.Listener)o).F(speed);
                 return;
             }
             case 12: {
                 final ErrorEvent event = (ErrorEvent)target;
-                ((androidx.media3.common.d.a)o).f(event.source.playbackError);
+                ((androidx.media3.common.Player.Listener)o).f(event.source.playbackError);
                 return;
             }
             // Any kind not listed treats target as MediaInfo.
             default: {
                 final MediaInfo mediaInfo = (MediaInfo)target;
-                ((androidx.media3.common.d.a)o).z(mediaInfo);
+                ((androidx.media3.common.Player.Listener)o).z(mediaInfo);
                 return;
             }
         }

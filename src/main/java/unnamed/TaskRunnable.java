@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
 
                 AttachedSink attachedSink;
                 Context context1;
-                androidx.media3.common.a attributes;
+                androidx.media3.common.AudioAttributes attributes;
                 List audioProfiles;
                 CapabilitiesReceiver userVisibleHdmiDevice;
                 // Nothing happens without an attached sink or capabilities receiver, or when this
@@ -166,7 +166,7 @@ public final class TaskRunnable implements Runnable {
                 videoHost.listener.onVideoSizeChanged(videoSize);
                 return;
             case 10:
-                androidx.media3.exoplayer.a player = (androidx.media3.exoplayer.a) this.target;
+                androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) this.target;
                 PendingInfoUpdate info = (PendingInfoUpdate) this.payload;
                 // J counts operations still awaiting acknowledgement. Example: J = 3 and
                 // operationAcks = 2 leaves 1, so the update waits for the last ack.
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
                 VideoDimensions videoSize1 = (VideoDimensions) this.payload;
                 VideoEventListener videoListener = (VideoEventListener) zh0Holder1.value;
                 String str3 = PaddingBytes.NAME;
-                androidx.media3.exoplayer.a exoPlayer1 = ((PlayerListenerBridge) videoListener).player;
+                androidx.media3.exoplayer.ExoPlayer exoPlayer1 = ((PlayerListenerBridge) videoListener).player;
                 // Stored before event 25 is sent, so listeners can read the new size.
                 exoPlayer1.i0 = videoSize1;
                 VideoSizeEvent sizeEvent = new VideoSizeEvent(videoSize1);
