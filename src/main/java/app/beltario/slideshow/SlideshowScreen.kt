@@ -194,8 +194,8 @@ fun SlideshowPlayer(show: Slideshow, onExit: () -> Unit, modifier: Modifier = Mo
 
     fun advance(delta: Int) = slideshowPlayerGo(cfg, current, sequence, latestOnExit, tick, delta)
 
-    // This assumes the sequence is never empty; an empty result from buildSequence never reaches the
-    // player.
+    // This assumes the sequence is never empty; an empty result from buildSequence never reaches
+    // the player.
     val item = sequence.value[current.intValue]
     val ctx = LocalContext.current
     // Runs again on every tick, so the prefetch window follows the current position; the list
